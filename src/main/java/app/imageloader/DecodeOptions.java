@@ -1,0 +1,54 @@
+package app.imageloader;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import r2.j_2;
+
+/**
+ * An immutable set of decode settings, all fixed at construction.
+ */
+public final class DecodeOptions {
+
+    private final boolean allowHardware;
+    private final boolean allowRgb565;
+    private final boolean allowInexact;
+    private final int sampleSize;
+    private final j_2 precision;
+
+    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, j_2 precision) {
+        this.allowHardware = allowHardware;
+        this.allowRgb565 = allowRgb565;
+        this.allowInexact = allowInexact;
+        this.sampleSize = sampleSize;
+        this.precision = precision;
+    }
+
+    // Each set bit in mask selects the default value for the matching parameter.
+    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, j_2 precision, int mask, DefaultConstructorMarker marker) {
+        // Bits: 1 sets allowHardware true, 2 sets allowRgb565 true, 4 sets allowInexact true, 8
+        // sets sampleSize 4, and 0x10 sets RESPECT_PERFORMANCE. For example, mask 0x18 keeps the
+        // three flags given and uses 4 and RESPECT_PERFORMANCE.
+        this((mask & 1) != 0 ? true : allowHardware, (mask & 2) != 0 ? true : allowRgb565, (mask & 4) == 0 ? allowInexact : true, (mask & 8) != 0 ? 4 : sampleSize,
+                (mask & 0x10) != 0 ? j_2.RESPECT_PERFORMANCE : precision);
+    }
+
+    public final boolean getAllowHardware() {
+        return allowHardware;
+    }
+
+    public final j_2 getPrecision() {
+        return precision;
+    }
+
+    public final int getSampleSize() {
+        return sampleSize;
+    }
+
+    public final boolean getAllowRgb565() {
+        return allowRgb565;
+    }
+
+    public final boolean getAllowInexact() {
+        return allowInexact;
+    }
+
+}

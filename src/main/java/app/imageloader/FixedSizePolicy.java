@@ -1,0 +1,26 @@
+package app.imageloader;
+
+import b3.i_2;
+
+/**
+ * Gives the same constant answer for every size and for isFixed.
+ */
+final class FixedSizePolicy extends DecodeSizePolicy {
+
+    private final boolean value;
+
+    public FixedSizePolicy(boolean value) {
+        super(null);
+        this.value = value;
+    }
+
+    @Override
+    public boolean isSizeSufficient(i_2 size) {
+        return value;
+    }
+
+    @Override
+    public boolean isFixed() {
+        return value;
+    }
+}

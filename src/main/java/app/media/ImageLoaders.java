@@ -1,0 +1,116 @@
+package app.media;
+
+import imagerequest.ImageRequest;
+
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.File;
+
+import imageloader.ImageLoader;
+import imageloader.LoaderProvider;
+
+import runtime.Checks;
+
+import imagetransition.ImageTransition;
+
+import fa.Drawables;
+
+/**
+ * Each method only enqueues a request and returns at once. The image reaches the view later,
+ * asynchronously.
+ */
+public final class ImageLoaders {
+    public static final ImageLoaders INSTANCE = new ImageLoaders();
+
+    private ImageLoaders() {
+    }
+
+    public static void showResourceImage(ImageView imageView, int drawableRes) {
+        Checks.requireNotNull(imageView, "imageView");
+
+        Integer resource = drawableRes;
+
+        // 1. Obtener el ImageLoader configurado para su contexto.
+        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+
+        // 2. Construir la solicitud de carga.
+        ImageRequest.Builder builder = new ImageRequest
+                .Builder(imageView.getContext())
+                .data(resource)
+                .target(imageView);
+        builder.crossfade(true);
+        builder.transition(new ImageTransition());
+
+        // 3. Enviar la solicitud
+        loader.enqueue(builder.build());
+    }
+
+    /**
+     * The file and Uri variants show picturePlaceholder while loading. The resource and
+     * placeholder variants set none.
+     */
+    public static void showFileImage(ImageView imageView, File file) {
+        Checks.requireNotNull(imageView, "imageView");
+        Checks.requireNotNull(file, "file");
+
+        // 1. Obtener el ImageLoader
+        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+
+        // 2. Construir la solicitud
+        ImageRequest.Builder builder = new ImageRequest
+                .Builder(imageView.getContext())
+                .data(file)
+                .target(imageView);
+        builder.crossfade(true);
+        builder.placeholder(Drawables.picturePlaceholder);
+        builder.transition(new ImageTransition());
+
+        // 3. Enviar la solicitud
+        loader.enqueue(builder.build());
+    }
+
+    public static void showUriImage(ImageView imageView, Uri uri) {
+        Checks.requireNotNull(imageView, "imageView");
+        Checks.requireNotNull(uri, "uri");
+
+        // The loader is looked up from the view's context on every call, not cached.
+        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+
+        // Construir la solicitud
+        ImageRequest.Builder builder = new ImageRequest
+                .Builder(imageView.getContext())
+                .data(uri)
+                .target(imageView);
+        builder.crossfade(true);
+        builder.placeholder(Drawables.picturePlaceholder);
+        builder.transition(new ImageTransition());
+
+        // Enviar la solicitud
+        loader.enqueue(builder.build());
+    }
+
+    /**
+     * Submits -1 as the request data and sets no placeholder drawable, unlike the file and Uri
+     * variants.
+     */
+    public static void showPlaceholder(ImageView imageView) {
+        Checks.requireNotNull(imageView, "imageView");
+
+        Integer placeholderResId = -1;
+
+        // 1. Obtener el ImageLoader
+        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+
+        // 2. Construir la solicitud
+        ImageRequest.Builder builder = new ImageRequest
+                .Builder(imageView.getContext())
+                .data(placeholderResId)
+                .target(imageView);
+        builder.crossfade(true);
+        builder.transition(new ImageTransition());
+
+        // 3. Enviar la solicitud
+        loader.enqueue(builder.build());
+    }
+}

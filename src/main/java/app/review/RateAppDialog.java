@@ -1,0 +1,248 @@
+package app.review;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import databinding.RateDialogBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import rate.R;
+
+/**
+ * A two-step rating dialog. Step one takes a star rating. A rating of 4 or more shows step two,
+ * which links to the store.
+ */
+public final class RateAppDialog extends DialogFragment {
+
+    private RateDialogBinding binding;
+    private RatePrefManager prefManager;
+    private float rating;
+
+    private final FragmentActivity activity;
+
+    /**
+     * The host activity is kept so the dialog can be shown through its support fragment manager.
+     */
+    public RateAppDialog(FragmentActivity fragmentActivity) {
+        super(R.layout.rate_dialog);
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
+        activity = fragmentActivity;
+
+    }
+
+    /**
+     * Cancel closes the dialog without marking the app as rated.
+     */
+    private static final void onCancelClicked(RateAppDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
+    }
+
+    private static final void onRatingChanged(RateAppDialog this$0, com.willy.ratingbar.b_2 ratingBar, float rating, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only changes made by the user are recorded, so rating stays 0 until the user picks a
+        // value.
+        if (fromUser) {
+            this$0.rating = rating;
+        }
+    }
+
+    private static final void onSubmitClicked(RateAppDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Submitting with no rating does nothing and keeps the dialog open.
+        if (this$0.rating == 0.0F) {
+            return;
+        }
+        if (this$0.rating >= 4.0F) {
+            this$0.showRatePartTwo();
+        } else {
+            // Below 4 stars the user is thanked, marked as rated and the dialog closes with no
+            // store link. Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(this$0.getActivity(), this$0.getString(R.string.thanks_for_rating), 0).show();
+            RatePrefManager ratePrefManager = this$0.prefManager;
+            if (ratePrefManager == null) {
+                // prefManager is only set in onViewCreated, and reaching this point without it
+                // throws.
+                Intrinsics.throwUninitializedPropertyAccessException("ratePrefManager");
+                ratePrefManager = null;
+            }
+            ratePrefManager.setRated(true);
+            this$0.dismissAllowingStateLoss();
+        }
+    }
+
+    /**
+     * Swaps step one for step two in the same dialog, changes the window background and wires the
+     * step-two buttons.
+     */
+    private final void showRatePartTwo() {
+        RateDialogBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+        View root = binding.rateLayoutPart1.root1;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.rateLayoutPart1.root1");
+        root.setVisibility(View.GONE);
+        RateDialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding2 = null;
+        }
+        View root2 = binding2.rateLayoutPart2.root2;
+        Intrinsics.checkNotNullExpressionValue(root2, "binding.rateLayoutPart2.root2");
+        root2.setVisibility(View.VISIBLE);
+        Dialog dialog = this.getDialog();
+        Window window;
+        if (dialog != null) {
+            window = dialog.getWindow();
+        } else {
+            Window window2 = null;
+            window = window2;
+        }
+
+        if (window != null) {
+            window.setBackgroundDrawableResource(R.drawable.bg_white_rounded_8dp);
+        }
+
+        RateDialogBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding3 = null;
+        }
+
+        binding3.rateLayoutPart2.btnRate.setOnClickListener((v) -> {
+            RateAppDialog.onRateOnStoreClicked(this, v);
+        });
+        RateDialogBinding binding4 = this.binding;
+        if (binding4 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding4 = null;
+        }
+
+        binding4.rateLayoutPart2.btnNoThanks.setOnClickListener((v) -> {
+            RateAppDialog.onNoThanksClicked(this, v);
+        });
+    }
+
+    private static final void onRateOnStoreClicked(RateAppDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        RatePrefManager ratePrefManager = this$0.prefManager;
+
+        if (ratePrefManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("ratePrefManager");
+            ratePrefManager = null;
+        }
+        // The rated flag is saved before leaving, whether or not a store page opens.
+        ratePrefManager.setRated(true);
+        this$0.dismissAllowingStateLoss();
+        Context context = this$0.getActivity();
+        String packageName = null;
+        // Without an attached activity there is no package name, and no store page is opened.
+        if (context != null) {
+            packageName = context.getPackageName();
+        }
+
+        if (packageName != null) {
+            try {
+                // Tries the Play Store app first. If no activity handles that intent, the web
+                // listing is opened instead.
+                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                intent.setPackage("com.android.vending");
+                this$0.startActivity(intent);
+            } catch (ActivityNotFoundException ex) {
+                this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+            }
+        }
+    }
+
+    /**
+     * Declining closes the dialog without marking the app as rated.
+     */
+    private static final void onNoThanksClicked(RateAppDialog this$0, View it) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.dismissAllowingStateLoss();
+    }
+
+    /**
+     * Shown under the tag RATE_TAG in the host's support fragment manager.
+     */
+    public final void showDialog() {
+        this.show(activity.getSupportFragmentManager(), "RATE_TAG");
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The binding, the listeners and prefManager are all set here, so every handler relies on
+        // onViewCreated having run.
+        RateDialogBinding bind = RateDialogBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
+        this.binding = bind;
+        RateDialogBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding = null;
+        }
+
+        binding.rateLayoutPart1.btnCancel.setOnClickListener((v) -> {
+            RateAppDialog.onCancelClicked(this, v);
+        });
+        RateDialogBinding binding2 = this.binding;
+        if (binding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding2 = null;
+        }
+
+        binding2.rateLayoutPart1.ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
+            RateAppDialog.onRatingChanged(this, ratingBar, rating, fromUser);
+        });
+        Object delegatedProperties = RatePrefManager.properties;
+        Context context = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+        this.prefManager = new RatePrefManager(context);
+        RateDialogBinding binding3 = this.binding;
+        if (binding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            binding3 = null;
+        }
+
+        binding3.rateLayoutPart1.btnSubmit.setOnClickListener((v) -> {
+            RateAppDialog.onSubmitClicked(this, v);
+        });
+        Dialog dialog = this.getDialog();
+        Window window;
+        if (dialog != null) {
+            window = dialog.getWindow();
+        } else {
+            Window window2 = null;
+            window = window2;
+        }
+
+        if (window != null) {
+            // Step one uses a transparent background, and step two switches it to a rounded white
+            // one.
+            window.setBackgroundDrawableResource(R.drawable.bg_transparent_rate_layout);
+        }
+
+        Dialog dialog2 = this.getDialog();
+        if (dialog2 != null) {
+            // The dialog itself is made not cancelable, so back presses and outside taps leave it
+            // open and only its buttons dismiss it.
+            dialog2.setCancelable(false);
+        }
+    }
+}
