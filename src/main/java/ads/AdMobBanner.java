@@ -14,8 +14,8 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.core.NoResult;
-import app.functional.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hosts one AdView in the given container and forwards pause, resume and destroy to it. A disabled
@@ -27,7 +27,7 @@ public final class AdMobBanner extends AdActivityTracker {
     private final boolean enabled;
     private final String bannerId;
     private final LinearLayout adContainer;
-    private final ZeroArgFunction<NoResult> onFailed;
+    private final Function0<Unit> onFailed;
     private final AdView adView;
     /**
      * Set on the first global layout and never cleared, so later layout passes do not start
@@ -35,7 +35,7 @@ public final class AdMobBanner extends AdActivityTracker {
      */
     private boolean loadStarted;
 
-    public AdMobBanner(Activity activity, boolean enabled, String bannerId, LinearLayout adContainerView, ZeroArgFunction<NoResult> failed) {
+    public AdMobBanner(Activity activity, boolean enabled, String bannerId, LinearLayout adContainerView, Function0<Unit> failed) {
         super(activity);
         this.activity = activity;
         this.enabled = enabled;

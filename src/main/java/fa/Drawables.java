@@ -208,4 +208,21 @@ public final class Drawables {
     public static final int mbridge_video_common_full_star = 2131165613;
     public static final int mbridge_video_common_full_while_star = 2131165614;
     public static final int mbridge_video_common_half_star = 2131165615;
+
+    /**
+     * The app's own drawables, taken from the generated R: the sample contacts' pictures, the
+     * user's default picture and the picture shown while an image loads.
+     */
+    public static final int contactAvatar1 = com.main.R.drawable.contact_avatar_1;
+    public static final int contactAvatar2 = com.main.R.drawable.contact_avatar_2;
+    public static final int contactAvatar3 = com.main.R.drawable.contact_avatar_3;
+    public static final int contactAvatar4 = com.main.R.drawable.contact_avatar_4;
+    public static final int contactAvatar5 = com.main.R.drawable.contact_avatar_5;
+    public static final int contactAvatar6 = com.main.R.drawable.contact_avatar_6;
+    public static final int contactAvatar7 = com.main.R.drawable.contact_avatar_7;
+    public static final int contactAvatar8 = com.main.R.drawable.contact_avatar_8;
+    public static final int contactAvatar9 = com.main.R.drawable.contact_avatar_9;
+    public static final int contactAvatar10 = com.main.R.drawable.contact_avatar_10;
+    public static final int defaultProfilePicture = com.main.R.drawable.default_profile_picture;
+    public static final int picturePlaceholder = com.main.R.drawable.picture_placeholder;
 }

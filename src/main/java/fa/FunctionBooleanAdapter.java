@@ -1,25 +1,25 @@
 package fa;
 
-import ub.m_2;
-import ub.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-// Wraps a no-argument function so it can be passed where m1.d_2.b_2 is expected
-public final class FunctionBooleanAdapter implements m1.d_2.b_2, m_2 {
+// Wraps a no-argument function so it can be passed where AppBarConfiguration.OnNavigateUpListener is expected
+public final class FunctionBooleanAdapter implements androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
 
-    private final tb.a_2 function;
+    private final kotlin.jvm.functions.Function0 function;
 
-    public FunctionBooleanAdapter(tb.a_2 function) {
-        s_2.f(function, "function");
+    public FunctionBooleanAdapter(kotlin.jvm.functions.Function0 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final hb.g_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onNavigateUp() {
         // The result is cast to Boolean and unboxed, so a null result throws NullPointerException
         // and a non-Boolean result throws ClassCastException.
         return ((Boolean) this.function.invoke()).booleanValue();
@@ -27,15 +27,15 @@ public final class FunctionBooleanAdapter implements m1.d_2.b_2, m_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        // Equal only to objects implementing both m1.d_2.b_2 and m_2, and then decided by s_2.a on
-        // the two a() results, not by identity.
-        return (obj instanceof m1.d_2.b_2) && (obj instanceof m_2) ? s_2.a(a(), ((m_2) obj).a()) : false;
+        // Equal only to objects implementing both OnNavigateUpListener and FunctionAdapter, and then decided by
+        // Intrinsics.areEqual on the two getFunctionDelegate() results, not by identity.
+        return (obj instanceof androidx.navigation.ui.AppBarConfiguration.OnNavigateUpListener) && (obj instanceof FunctionAdapter) ? Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        // Uses the same a() value as equals so that equal adapters hash alike; change both
+        // Uses the same getFunctionDelegate() value as equals so that equal adapters hash alike; change both
         // together.
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -76,4 +76,15 @@ public final class Layouts {
     public static final int mbridge_same_choice_one_layout_portrait = 2131493001;
     public static final int mbridge_splash_landscape = 2131493002;
     public static final int mbridge_splash_portrait = 2131493003;
+
+    /**
+     * The app's own layouts, taken from the generated R, so they match the built resources.
+     */
+    public static final int fragmentMain = com.main.R.layout.main_fragment;
+    public static final int fragmentSettings = com.main.R.layout.settings_fragment;
+    public static final int fragmentSoundList = com.main.R.layout.sound_list_fragment;
+    public static final int fragment_contact_list = com.main.R.layout.fragment_contact_list;
+    public static final int item_contact = com.main.R.layout.item_contact;
+    public static final int fragment_chat = com.main.R.layout.fragment_chat;
+    public static final int fragmentVideoCall = com.main.R.layout.fragment_video_call;
 }

@@ -7,7 +7,7 @@ import ads.NativeMediumAd;
 
 import config.AdConfig;
 
-import ub.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeMediumProvider {
 
@@ -24,8 +24,8 @@ public final class NativeMediumProvider {
      * which is used only for the argument check.
      */
     public static final NativeMediumAd getSecondActivityNativeMedium(Activity activity, String tag) {
-        s_2.f(activity, "activity");
-        s_2.f(tag, "tag");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         if (medium == null) {
             Log.d("NativeHelper", "getSecondActivityNativeMedium: init");
             AdConfig config = AdConfig.INSTANCE;

@@ -1,6 +1,6 @@
 package app.functional;
 
-import core.Function;
+import kotlin.Function;
 
 /**
  * Function of four arguments. Function<R> carries only the result type.

@@ -1,11 +1,11 @@
 package app.http;
 
-import buffer.BufferedSource;
+import okio.BufferedSource;
 
-import network.Headers;
+import okhttp3.Headers;
 
-import runtime.Checks;
-import runtime.Marker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HeaderReader {
 
@@ -14,7 +14,7 @@ public final class HeaderReader {
     private long bytesRemaining;
 
     public HeaderReader(BufferedSource source) {
-        Checks.requireNotNull(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.source = source;
         // Limit shared by all lines this reader reads, not a per-line limit.
         bytesRemaining = 262144L;
@@ -24,20 +24,20 @@ public final class HeaderReader {
      * Reads lines until the first empty one, which ends the header block. Lines are added
      * leniently, without strict validation.
      */
-    public final Headers readHeaders() {
+    public final Headers readHeaders() throws java.io.IOException {
         Headers.Builder builder = new Headers.Builder();
         while (true) {
             String readLine = readLine();
             if (readLine.length() == 0) {
                 break;
             } else {
-                builder.addLenient(readLine);
+                builder.addLenient$okhttp(readLine);
             }
         }
         return builder.build();
     }
 
-    public final String readLine() {
+    public final String readLine() throws java.io.IOException {
         String readUtf8LineStrict = source.readUtf8LineStrict(bytesRemaining);
         // Shrinks the remaining limit. For example, after a 100-character line, 262044 remain for
         // later lines.
@@ -49,7 +49,7 @@ public final class HeaderReader {
         private Companion() {
         }
 
-        public Companion(Marker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.imageloader;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0<Long> {
+final class CurrentTimeMillis extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillis INSTANCE = new CurrentTimeMillis();
 
     CurrentTimeMillis() {

@@ -1,7 +1,7 @@
 package app.imageloader;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import r2.j_2;
+import coil.decode.ExifOrientationPolicy;
 
 /**
  * An immutable set of decode settings, all fixed at construction.
@@ -12,9 +12,9 @@ public final class DecodeOptions {
     private final boolean allowRgb565;
     private final boolean allowInexact;
     private final int sampleSize;
-    private final j_2 precision;
+    private final ExifOrientationPolicy precision;
 
-    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, j_2 precision) {
+    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, ExifOrientationPolicy precision) {
         this.allowHardware = allowHardware;
         this.allowRgb565 = allowRgb565;
         this.allowInexact = allowInexact;
@@ -23,19 +23,19 @@ public final class DecodeOptions {
     }
 
     // Each set bit in mask selects the default value for the matching parameter.
-    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, j_2 precision, int mask, DefaultConstructorMarker marker) {
+    public DecodeOptions(boolean allowHardware, boolean allowRgb565, boolean allowInexact, int sampleSize, ExifOrientationPolicy precision, int mask, DefaultConstructorMarker marker) {
         // Bits: 1 sets allowHardware true, 2 sets allowRgb565 true, 4 sets allowInexact true, 8
         // sets sampleSize 4, and 0x10 sets RESPECT_PERFORMANCE. For example, mask 0x18 keeps the
         // three flags given and uses 4 and RESPECT_PERFORMANCE.
         this((mask & 1) != 0 ? true : allowHardware, (mask & 2) != 0 ? true : allowRgb565, (mask & 4) == 0 ? allowInexact : true, (mask & 8) != 0 ? 4 : sampleSize,
-                (mask & 0x10) != 0 ? j_2.RESPECT_PERFORMANCE : precision);
+                (mask & 0x10) != 0 ? ExifOrientationPolicy.RESPECT_PERFORMANCE : precision);
     }
 
     public final boolean getAllowHardware() {
         return allowHardware;
     }
 
-    public final j_2 getPrecision() {
+    public final ExifOrientationPolicy getPrecision() {
         return precision;
     }
 

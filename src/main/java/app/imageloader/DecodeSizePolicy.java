@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import b3.i_2;
+import coil.size.Size;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class DecodeSizePolicy {
 
-    public abstract boolean isSizeSufficient(i_2 size);
+    public abstract boolean isSizeSufficient(Size size);
 
     public abstract boolean isFixed();
 

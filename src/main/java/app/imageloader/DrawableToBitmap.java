@@ -6,12 +6,11 @@ import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import b3.b_2;
-import b3.h_2;
-import b3.i_2;
+import coil.decode.DecodeUtils;
+import coil.size.Scale;
+import coil.size.Size;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import r2.f_2;
 
 // Helper object for converting drawables to bitmaps.
 public final class DrawableToBitmap {
@@ -21,7 +20,7 @@ public final class DrawableToBitmap {
     private DrawableToBitmap() {
     }
 
-    public final Bitmap toBitmap(Drawable drawable, Bitmap.Config config, i_2 size, h_2 scale, boolean allowInexactSize) {
+    public final Bitmap toBitmap(Drawable drawable, Bitmap.Config config, Size size, Scale scale, boolean allowInexactSize) {
         Bitmap bitmap;
 
         Bitmap bitmap1;
@@ -42,8 +41,8 @@ public final class DrawableToBitmap {
         if (height <= 0) {
             height = 512;
         }
-        // When b_2.a(size) holds, the source's own width and height are passed as the target.
-        double scalingFactor = f_2.c(width, height, b_2.a(size) ? width : ImageUtils.toPx(size.b(), scale), b_2.a(size) ? height : ImageUtils.toPx(size.a(), scale), scale);
+        // When size is Size.ORIGINAL, the source's own width and height are passed as the target.
+        double scalingFactor = DecodeUtils.computeSizeMultiplier(width, height, Size.ORIGINAL.equals(size) ? width : ImageUtils.toPx(size.getWidth(), scale), Size.ORIGINAL.equals(size) ? height : ImageUtils.toPx(size.getHeight(), scale), scale);
         // For example, a 200x100 source with a factor of 0.5 gives a 100x50 bitmap.
         int outputWidth = MathKt.roundToInt(width * scalingFactor);
         int outputHeight = MathKt.roundToInt(height * scalingFactor);
@@ -68,13 +67,13 @@ public final class DrawableToBitmap {
     }
 
     /**
-     * With allowInexactSize any size passes. Otherwise f_2.c must return exactly 1.0 for the
+     * With allowInexactSize any size passes. Otherwise computeSizeMultiplier must return exactly 1.0 for the
      * bitmap's own dimensions.
      */
-    private final boolean isSizeMatching(boolean allowInexactSize, Bitmap bitmap, i_2 size, h_2 scale) {
-        return allowInexactSize || f_2.c(bitmap.getWidth(), bitmap.getHeight(),
-                b_2.a(size) ? bitmap.getWidth() : ImageUtils.toPx(size.b(), scale),
-                b_2.a(size) ? bitmap.getHeight() : ImageUtils.toPx(size.a(), scale),
+    private final boolean isSizeMatching(boolean allowInexactSize, Bitmap bitmap, Size size, Scale scale) {
+        return allowInexactSize || DecodeUtils.computeSizeMultiplier(bitmap.getWidth(), bitmap.getHeight(),
+                Size.ORIGINAL.equals(size) ? bitmap.getWidth() : ImageUtils.toPx(size.getWidth(), scale),
+                Size.ORIGINAL.equals(size) ? bitmap.getHeight() : ImageUtils.toPx(size.getHeight(), scale),
                 scale) == 1.0d;
     }
 }

@@ -1,6 +1,6 @@
 package app.imageloader;
 
-import b3.i_2;
+import coil.size.Size;
 
 /**
  * Gives the same constant answer for every size and for isFixed.
@@ -15,7 +15,7 @@ final class FixedSizePolicy extends DecodeSizePolicy {
     }
 
     @Override
-    public boolean isSizeSufficient(i_2 size) {
+    public boolean isSizeSufficient(Size size) {
         return value;
     }
 

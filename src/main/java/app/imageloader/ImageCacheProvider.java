@@ -6,18 +6,18 @@ public final class ImageCacheProvider {
 
     public static final ImageCacheProvider instance = new ImageCacheProvider();
 
-    private static s2.a_2 cache;
+    private static coil.disk.DiskCache cache;
 
     /**
      * The cache is built once, under the class lock, in an image_cache folder from
      * ImageUtils.cacheDir. Later calls ignore their context.
      */
-    public final synchronized s2.a_2 getCache(Context context) {
-        s2.a_2 result = cache;
+    public final synchronized coil.disk.DiskCache getCache(Context context) {
+        coil.disk.DiskCache result = cache;
         if (result == null) {
-            s2.a_2 builder = new s2.a_2.a_3()
-                    .c(rb.f_2.k(ImageUtils.cacheDir(context), "image_cache"))
-                    .a();
+            coil.disk.DiskCache builder = new coil.disk.DiskCache.Builder()
+                    .directory(kotlin.io.FilesKt.resolve(ImageUtils.cacheDir(context), "image_cache"))
+                    .build();
             result = builder;
             cache = result;
         }

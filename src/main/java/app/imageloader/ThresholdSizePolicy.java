@@ -1,7 +1,7 @@
 package app.imageloader;
 
-import b3.c_2;
-import b3.i_2;
+import coil.size.Dimension;
+import coil.size.Size;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -19,16 +19,16 @@ final class ThresholdSizePolicy extends DecodeSizePolicy {
     }
 
     @Override
-    public boolean isSizeSufficient(i_2 size) {
+    public boolean isSizeSufficient(Size size) {
         int THRESHOLD_SIZE = 100;
         // Both sides must exceed THRESHOLD_SIZE; dimensions that are not pixel values count as unbounded.
-        c_2 width = size.b();
+        Dimension width = size.getWidth();
         // For example, 150x100 fails on its height and 101x101 passes.
-        if ((width instanceof c_2.a_2 ? ((c_2.a_2) width).a : Integer.MAX_VALUE) <= THRESHOLD_SIZE) {
+        if ((width instanceof Dimension.Pixels ? ((Dimension.Pixels) width).px : Integer.MAX_VALUE) <= THRESHOLD_SIZE) {
             return false;
         }
-        c_2 height = size.a();
-        return (height instanceof c_2.a_2 ? ((c_2.a_2) height).a : Integer.MAX_VALUE) > THRESHOLD_SIZE;
+        Dimension height = size.getHeight();
+        return (height instanceof Dimension.Pixels ? ((Dimension.Pixels) height).px : Integer.MAX_VALUE) > THRESHOLD_SIZE;
     }
 
     @Override

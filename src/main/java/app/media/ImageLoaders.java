@@ -1,18 +1,18 @@
 package app.media;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import android.net.Uri;
 import android.widget.ImageView;
 
 import java.io.File;
 
-import imageloader.ImageLoader;
-import imageloader.LoaderProvider;
+import coil.ImageLoader;
+import coil.Coil;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import imagetransition.ImageTransition;
+import coil.transition.CrossfadeTransition;
 
 import fa.Drawables;
 
@@ -27,12 +27,12 @@ public final class ImageLoaders {
     }
 
     public static void showResourceImage(ImageView imageView, int drawableRes) {
-        Checks.requireNotNull(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         Integer resource = drawableRes;
 
         // 1. Obtener el ImageLoader configurado para su contexto.
-        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
         // 2. Construir la solicitud de carga.
         ImageRequest.Builder builder = new ImageRequest
@@ -40,7 +40,7 @@ public final class ImageLoaders {
                 .data(resource)
                 .target(imageView);
         builder.crossfade(true);
-        builder.transition(new ImageTransition());
+        builder.transitionFactory(new CrossfadeTransition.Factory());
 
         // 3. Enviar la solicitud
         loader.enqueue(builder.build());
@@ -51,11 +51,11 @@ public final class ImageLoaders {
      * placeholder variants set none.
      */
     public static void showFileImage(ImageView imageView, File file) {
-        Checks.requireNotNull(imageView, "imageView");
-        Checks.requireNotNull(file, "file");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(file, "file");
 
         // 1. Obtener el ImageLoader
-        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
         // 2. Construir la solicitud
         ImageRequest.Builder builder = new ImageRequest
@@ -64,18 +64,18 @@ public final class ImageLoaders {
                 .target(imageView);
         builder.crossfade(true);
         builder.placeholder(Drawables.picturePlaceholder);
-        builder.transition(new ImageTransition());
+        builder.transitionFactory(new CrossfadeTransition.Factory());
 
         // 3. Enviar la solicitud
         loader.enqueue(builder.build());
     }
 
     public static void showUriImage(ImageView imageView, Uri uri) {
-        Checks.requireNotNull(imageView, "imageView");
-        Checks.requireNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         // The loader is looked up from the view's context on every call, not cached.
-        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
         // Construir la solicitud
         ImageRequest.Builder builder = new ImageRequest
@@ -84,7 +84,7 @@ public final class ImageLoaders {
                 .target(imageView);
         builder.crossfade(true);
         builder.placeholder(Drawables.picturePlaceholder);
-        builder.transition(new ImageTransition());
+        builder.transitionFactory(new CrossfadeTransition.Factory());
 
         // Enviar la solicitud
         loader.enqueue(builder.build());
@@ -95,12 +95,12 @@ public final class ImageLoaders {
      * variants.
      */
     public static void showPlaceholder(ImageView imageView) {
-        Checks.requireNotNull(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
 
         Integer placeholderResId = -1;
 
         // 1. Obtener el ImageLoader
-        ImageLoader loader = LoaderProvider.get(imageView.getContext());
+        ImageLoader loader = Coil.imageLoader(imageView.getContext());
 
         // 2. Construir la solicitud
         ImageRequest.Builder builder = new ImageRequest
@@ -108,7 +108,7 @@ public final class ImageLoaders {
                 .data(placeholderResId)
                 .target(imageView);
         builder.crossfade(true);
-        builder.transition(new ImageTransition());
+        builder.transitionFactory(new CrossfadeTransition.Factory());
 
         // 3. Enviar la solicitud
         loader.enqueue(builder.build());

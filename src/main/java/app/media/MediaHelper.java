@@ -21,7 +21,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helper. Every member is static, and the private constructor leaves INSTANCE as the
@@ -39,19 +39,19 @@ public final class MediaHelper {
      */
     public static Bitmap loadBitmap(Context context, Uri imageUri) {
         try {
-            Checks.requireNotNull(context, "context");
-            Checks.requireNotNull(imageUri, "imageUri");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(imageUri, "imageUri");
             // ImageDecoder exists from API 28 on. Older devices take the MediaStore fallback
             // below, which later releases deprecate.
             if (Build.VERSION.SDK_INT >= 28) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), imageUri);
                 Bitmap bitmap = ImageDecoder.decodeBitmap(source);
                 // Fails if decoding produced null. The string is only the failure message.
-                Checks.checkExpressionValue(bitmap, "{\n            ImageDecod\u2026ver, imageUri))\n        }");
+                Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            ImageDecod\u2026ver, imageUri))\n        }");
                 return bitmap;
             }
             Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
-            Checks.checkExpressionValue(bitmap2, "{\n            MediaStore\u2026lver, imageUri)\n        }");
+            Intrinsics.checkNotNullExpressionValue(bitmap2, "{\n            MediaStore\u2026lver, imageUri)\n        }");
             return bitmap2;
         } catch (Throwable thrown) {
             // sneakyThrow always throws. The outer throw only tells the compiler that this path
@@ -129,7 +129,7 @@ public final class MediaHelper {
      * Only builds the File object. Nothing is created on disk, and the file may not exist yet.
      */
     public static File getUserPictureFile(Context context) {
-        Checks.requireNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new File(context.getFilesDir().getAbsolutePath() + "user_picture.png");
     }
 
@@ -138,8 +138,8 @@ public final class MediaHelper {
      * variant links its own application id.
      */
     public static void shareApp(Activity activity, String appName) {
-        Checks.requireNotNull(activity, "activity");
-        Checks.requireNotNull(appName, "appName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         intent.putExtra("android.intent.extra.TEXT", appName + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());

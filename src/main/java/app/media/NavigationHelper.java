@@ -3,14 +3,14 @@ package app.media;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import app.functional.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavigationHelper {
 
@@ -19,7 +19,7 @@ public final class NavigationHelper {
      * null.
      */
     public static NavController findNavController(Fragment fragment) {
-        Checks.requireNotNull(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         if (fragment.isAdded()) {
             return FragmentKt.findNavController(fragment);
         }
@@ -30,10 +30,10 @@ public final class NavigationHelper {
      * Runs block only when the fragment is attached and the current destination id equals
      * currentDestination. Otherwise it silently does nothing.
      */
-    public static void runIfCurrentDestination(Fragment fragment, int currentDestination, ZeroArgFunction<Unit> block) {
+    public static void runIfCurrentDestination(Fragment fragment, int currentDestination, Function0<Unit> block) {
         NavDestination destination;
-        Checks.requireNotNull(fragment, "<this>");
-        Checks.requireNotNull(block, "runSafely");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(block, "runSafely");
         NavController nav = findNavController(fragment);
         if (nav == null || (destination = nav.getCurrentDestination()) == null) {
             return;

@@ -44,7 +44,7 @@ public final class FactoryPools {
     public static <T extends Poolable> Pools.Pool<T> simplePool(int size,
                                                                 @NonNull Factory<T> factory) {
         // Nothing is reset on release, so state left in an object stays there when it is reused.
-        return withNoOpResetter(new androidx.core.util.g_2<T>(size), factory);
+        return withNoOpResetter(new Pools.SimplePool<T>(size), factory);
     }
 
     // Returns a new pool of lists with room for 20 lists.
@@ -57,7 +57,7 @@ public final class FactoryPools {
     @NonNull
     public static <T> Pools.Pool<List<T>> listPoolOfSize(int size) {
         return FactoryPools.wrapPool(
-                new androidx.core.util.g_2<List<T>>(size),
+                new Pools.SimplePool<List<T>>(size),
                 new FactoryPools.Factory<List<T>>() {
                     @Override
                     @NonNull

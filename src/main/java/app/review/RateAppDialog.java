@@ -49,7 +49,7 @@ public final class RateAppDialog extends DialogFragment {
         this$0.dismissAllowingStateLoss();
     }
 
-    private static final void onRatingChanged(RateAppDialog this$0, com.willy.ratingbar.b_2 ratingBar, float rating, boolean fromUser) {
+    private static final void onRatingChanged(RateAppDialog this$0, com.willy.ratingbar.BaseRatingBar ratingBar, float rating, boolean fromUser) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Only changes made by the user are recorded, so rating stays 0 until the user picks a
         // value.

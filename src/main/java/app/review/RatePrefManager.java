@@ -1,6 +1,6 @@
 package app.review;
 
-import ab.c_2;
+import hu.autsoft.krate.SimpleKrate;
 
 import android.content.Context;
 
@@ -10,20 +10,20 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-public final class RatePrefManager extends c_2 {
+public final class RatePrefManager extends SimpleKrate {
     /**
      * Index 0 must stay isRated and index 1 curRateCount, because the delegates and accessors find
      * them by position.
      */
     static final KProperty<?>[] properties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(RatePrefManager.class, "isRated", "isRated()Z", 0)), Reflection.mutableProperty1(new MutablePropertyReference1Impl(RatePrefManager.class, "curRateCount", "getCurRateCount()I", 0))};
-    private final ReadWriteProperty isRatedProperty = (ReadWriteProperty) cb.c_2.a(ab.a_2.a(this, "isRated"), false).a(this, properties[0]);
+    private final ReadWriteProperty isRatedProperty = (ReadWriteProperty) hu.autsoft.krate.DefaultKt.withDefault(hu.autsoft.krate.BooleanPrefKt.booleanPref(this, "isRated"), false).provideDelegate(this, properties[0]);
     /**
      * Stored under the keys isRated and curRateCount, with false and 0 passed alongside.
      */
-    private final ReadWriteProperty curRateCountProperty = (ReadWriteProperty) cb.c_2.a(ab.a_2.b(this, "curRateCount"), 0).a(this, properties[1]);
+    private final ReadWriteProperty curRateCountProperty = (ReadWriteProperty) hu.autsoft.krate.DefaultKt.withDefault(hu.autsoft.krate.IntPrefKt.intPref(this, "curRateCount"), 0).provideDelegate(this, properties[1]);
 
     public RatePrefManager(Context context) {
-        super(context, null, 2, null);
+        super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 

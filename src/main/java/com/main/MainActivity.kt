@@ -14,13 +14,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
-import calls.CallType
+import model.CallType
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import config.AdConfig
 import databinding.ActivityMainBinding
-import helpers.AdHelper
-import helpers.RingtoneProvider
+import ads.AdHelper
+import audio.RingtoneProvider
 import resources.R
 import app.review.InAppReviewHelper
 import unnamed.ExitDialog
@@ -86,10 +86,10 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private fun initAdLoader() {
         adLoader = MultipleInterstitialAd(
             this,
+            AdConfig.interstitialEnabled(),
             AdConfig.maxIntersId(),
             AdConfig.mediumIntersId(),
-            AdConfig.defaultIntersId(),
-            AdConfig.interstitialEnabled()
+            AdConfig.defaultIntersId()
         )
     }
 
@@ -179,7 +179,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 )
                 .build()
         setupActionBarWithNavController(navController, appBarConfiguration)
-        InAppReviewHelper.initReviewManager(this)
+        InAppReviewHelper.instance.initReviewManager(this)
         // Helpers are created before initAds and before any navigation from the intent can trigger
         // ads.
         adHelper = AdHelper(this)

@@ -24,9 +24,9 @@ import fa.Layouts;
 import fa.ResourceIds;
 import fa.StringResources;
 
-import j1.c0_2;
-import j1.m_2;
-import j1.s_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import data.ChatMessage;
 
@@ -120,7 +120,7 @@ public class ChatFragment extends Fragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        FirebaseAnalytics.getInstance(view.getContext()).a("fede_18_chat_page_started", null);
+        FirebaseAnalytics.getInstance(view.getContext()).logEvent("fede_18_chat_page_started", null);
         ImageView sendButton = view.findViewById(ResourceIds.send_button);
         this.recyclerView = view.findViewById(ResourceIds.chat_recycler);
         ImageView backButton = view.findViewById(ResourceIds.back_button);
@@ -141,7 +141,7 @@ public class ChatFragment extends Fragment
         this.messages = new ArrayList<>();
         this.chatAdapter = new ChatAdapter(callImage);
         this.layoutManager = new LinearLayoutManager(getContext());
-        this.layoutManager.H2(true);
+        this.layoutManager.setStackFromEnd(true);
         this.recyclerView.setLayoutManager(this.layoutManager);
         this.recyclerView.setAdapter(this.chatAdapter);
         this.messageInput.setOnKeyListener((v, keyCode, event) -> onInputKey(v, keyCode, event));
@@ -174,7 +174,7 @@ public class ChatFragment extends Fragment
         }
         this.messages.add(new ChatMessage(false, reply));
         this.chatAdapter.setMessages(this.messages);
-        this.recyclerView.o1(this.layoutManager.Z());
+        this.recyclerView.smoothScrollToPosition(this.layoutManager.getItemCount());
         return true;
     }
 
@@ -189,9 +189,9 @@ public class ChatFragment extends Fragment
 
     private static void navigateToVideoCall(View view, com.main.model.ContactModel contactModel)
     {
-        m_2 nav = c0_2.b(view);
-        s_2 action = ChatFragmentDirections.toVideoCallAction(contactModel);
-        nav.T(action);
+        NavController nav = Navigation.findNavController(view);
+        NavDirections action = ChatFragmentDirections.toVideoCallAction(contactModel);
+        nav.navigate(action);
     }
 
     /**
@@ -199,14 +199,14 @@ public class ChatFragment extends Fragment
      */
     private static void navigateToVoiceCall(com.main.model.ContactModel contactModel, View view)
     {
-        m_2 nav = c0_2.b(view);
-        s_2 action = ChatFragmentDirections.toVoiceCallAction(contactModel);
-        nav.T(action);
+        NavController nav = Navigation.findNavController(view);
+        NavDirections action = ChatFragmentDirections.toVoiceCallAction(contactModel);
+        nav.navigate(action);
     }
 
     private static void onNavigateUpClick(View view)
     {
-        m_2 nav = c0_2.b(view);
-        nav.V();
+        NavController nav = Navigation.findNavController(view);
+        nav.navigateUp();
     }
 }

@@ -9,7 +9,7 @@ import com.main.model.ContactModel;
 
 import fa.ResourceIds;
 
-import j1.s_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * Navigation actions from the chat screen. Each action keeps its arguments in a map keyed by
  * argument name. Only the constructor writes to that map, and it stores just contactModel, so the
- * flags get their defaults in a().
+ * flags get their defaults in getArguments().
  */
 public class ChatFragmentDirections
 {
@@ -33,7 +33,7 @@ public class ChatFragmentDirections
         return new ToVoiceCallAction(contactModel);
     }
 
-    public static class ToVoiceCallAction implements s_2
+    public static class ToVoiceCallAction implements NavDirections
     {
         private final HashMap arguments;
 
@@ -54,7 +54,7 @@ public class ChatFragmentDirections
          */
         @Override
         @NonNull
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("contactModel")) {
@@ -101,7 +101,7 @@ public class ChatFragmentDirections
          * Action id of this navigation. It is also part of equals, hashCode and toString.
          */
         @Override
-        public int b()
+        public int getActionId()
         {
             return ResourceIds.action_to_voice_call;
         }
@@ -178,7 +178,7 @@ public class ChatFragmentDirections
                     {
                         return false;
                     }
-                    return this.b() == other.b();
+                    return this.getActionId() == other.getActionId();
                 }
                 else
                 {
@@ -225,13 +225,13 @@ public class ChatFragmentDirections
                 showNative = 1;
             }
 
-            return ((((modelHash + 31) * 31 + showToolbar) * 31 + showNative) * 31 + (this.getShowBanner() ? 1 : 0)) * 31 + this.b();
+            return ((((modelHash + 31) * 31 + showToolbar) * 31 + showNative) * 31 + (this.getShowBanner() ? 1 : 0)) * 31 + this.getActionId();
         }
 
         @Override
         public String toString()
         {
-            int actionId = this.b();
+            int actionId = this.getActionId();
             return "ActionChatFragmentToVoiceCallFragment(actionId=" + actionId + "){contactModel=" + this.getContactModel() + ", showToolbar=" + this.getShowToolbar() + ", showNative=" + this.getShowNative() + ", showBanner=" + this.getShowBanner() + "}";
         }
     }
@@ -240,7 +240,7 @@ public class ChatFragmentDirections
      * Same structure and defaults as ToVoiceCallAction; only the action id and the toString name
      * differ. Keep the two classes in step when changing how arguments are handled.
      */
-    public static class ToVideoCallAction implements s_2
+    public static class ToVideoCallAction implements NavDirections
     {
         private final HashMap arguments;
 
@@ -259,7 +259,7 @@ public class ChatFragmentDirections
          */
         @Override
         @NonNull
-        public Bundle a()
+        public Bundle getArguments()
         {
             Bundle bundle = new Bundle();
             if (this.arguments.containsKey("contactModel")) {
@@ -301,7 +301,7 @@ public class ChatFragmentDirections
          * differently.
          */
         @Override
-        public int b()
+        public int getActionId()
         {
             return ResourceIds.action_to_video_call;
         }
@@ -374,7 +374,7 @@ public class ChatFragmentDirections
                     {
                         return false;
                     }
-                    return this.b() == other.b();
+                    return this.getActionId() == other.getActionId();
                 }
                 else
                 {
@@ -415,13 +415,13 @@ public class ChatFragmentDirections
                 showNative = 1;
             }
 
-            return ((((modelHash + 31) * 31 + showToolbar) * 31 + showNative) * 31 + (this.getShowBanner() ? 1 : 0)) * 31 + this.b();
+            return ((((modelHash + 31) * 31 + showToolbar) * 31 + showNative) * 31 + (this.getShowBanner() ? 1 : 0)) * 31 + this.getActionId();
         }
 
         @Override
         public String toString()
         {
-            int actionId = this.b();
+            int actionId = this.getActionId();
             return "ActionChatFragmentToVideoCallFragment(actionId=" + actionId + "){contactModel=" + this.getContactModel() + ", showToolbar=" + this.getShowToolbar() + ", showNative=" + this.getShowNative() + ", showBanner=" + this.getShowBanner() + "}";
         }
     }

@@ -42,7 +42,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
-        com.main.model.ContactModel contact = this.contacts.get(holder.j());
+        com.main.model.ContactModel contact = this.contacts.get(holder.getBindingAdapterPosition());
         ImageView imageView = holder.avatarImage;
         int callImage = contact.getCallImage();
         imageView.setImageResource(callImage);

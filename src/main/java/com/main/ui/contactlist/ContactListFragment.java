@@ -18,13 +18,13 @@ import com.main.model.ContactModel;
 import fa.Layouts;
 import fa.ResourceIds;
 
-import j1.c0_2;
-import j1.m_2;
-import j1.s_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
 import contactlistargs.ContactListFragmentArgs;
 
-import data.CallType;
+import model.CallType;
 
 import app.media.CameraHelper;
 import app.media.MediaHelper;
@@ -44,11 +44,11 @@ public class ContactListFragment extends Fragment
 
     ImageView voiceCallButton;
 
-    private static void navigateToVideoCall(m_2 navController, com.main.model.ContactModel contactModel)
+    private static void navigateToVideoCall(NavController navController, com.main.model.ContactModel contactModel)
     {
-        s_2 action;
+        NavDirections action;
         action = ContactListFragmentDirections.toVideoCallFragment(contactModel);
-        navController.T(action);
+        navController.navigate(action);
     }
 
     /**
@@ -105,13 +105,13 @@ public class ContactListFragment extends Fragment
 
     private void navigateByCallType(View view, com.main.model.ContactModel contactModel)
     {
-        m_2 navController = c0_2.b(view);
-        if (navController.D() == null) {
+        NavController navController = Navigation.findNavController(view);
+        if (navController.getCurrentDestination() == null) {
             return;
         }
 
         // Only navigate while the contact list is still the current destination
-        if (navController.D().n() != ResourceIds.contact_list_fragment) {
+        if (navController.getCurrentDestination().getId() != ResourceIds.contact_list_fragment) {
             return;
         }
 
@@ -119,7 +119,7 @@ public class ContactListFragment extends Fragment
         // nothing.
         String callType = ContactListFragmentArgs.fromBundle(this.getArguments()).getCallType();
         if (callType.equals(CallType.CHAT.name())) {
-            navController.T(ContactListFragmentDirections.toChatFragment(contactModel));
+            navController.navigate(ContactListFragmentDirections.toChatFragment(contactModel));
         } else if (callType.equals(CallType.VIDEO.name())) {
             // Video calls navigate only from the camera permission callback.
             CameraHelper.requestCameraPermission(view.getContext(), () -> navigateToVideoCall(navController, contactModel));
@@ -127,7 +127,7 @@ public class ContactListFragment extends Fragment
             if (!callType.equals(CallType.VOICE.name())) {
                 return;
             }
-            navController.T(ContactListFragmentDirections.toVoiceCallFragment(contactModel));
+            navController.navigate(ContactListFragmentDirections.toVoiceCallFragment(contactModel));
         }
     }
 }

@@ -30,7 +30,7 @@ import fa.StringResources;
 
 import databinding.FragmentHomeBinding;
 
-import data.RingtoneProvider;
+import audio.RingtoneProvider;
 
 import app.media.CameraHelper;
 import app.media.ImageLoaders;

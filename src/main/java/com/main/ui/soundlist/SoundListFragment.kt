@@ -18,7 +18,7 @@ import com.main.MainActivity
 import databinding.SoundListFragmentBinding
 import app.media.MediaHelper
 import model.CallType
-import model.SoundModel
+import items.IconItem
 import fa.DimenIds
 import fa.Layouts
 import fa.ResourceIds
@@ -34,7 +34,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
 
     private lateinit var binding: SoundListFragmentBinding
     private lateinit var soundAdapter: SoundAdapter
-    private var selectedSound: SoundModel? = null
+    private var selectedSound: IconItem? = null
     private lateinit var prefManager: RingtoneProvider
 
     /**

@@ -46,7 +46,7 @@ import fa.RawIds;
 import fa.ResourceIds;
 import fa.RewardAttrs;
 
-import ringtone.RingtoneProvider;
+import audio.RingtoneProvider;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -103,7 +103,7 @@ public class VideoCallFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FirebaseAnalytics.getInstance(view.getContext()).a("fede_18_video_call_started", null);
+        FirebaseAnalytics.getInstance(view.getContext()).logEvent("fede_18_video_call_started", null);
         // Find the view
         titleText = view.findViewById(ResourceIds.nameText);
         avatarImage = view.findViewById(ResourceIds.callImage);
@@ -202,13 +202,13 @@ public class VideoCallFragment extends Fragment {
                 navigateBack(view);
             });
         }  else {
-            Navigation.findNavController(view).V();
+            Navigation.findNavController(view).navigateUp();
         }
 
     }
 
     private static void navigateBack(View view) {
-        Navigation.findNavController(view).V();
+        Navigation.findNavController(view).navigateUp();
     }
 
     private static void loopVideo(MediaPlayer mp) {
@@ -328,10 +328,10 @@ public class VideoCallFragment extends Fragment {
 
         // Select a camera
 
-        if (cameraProvider.hasCamera(CameraSelector.c) && cameraLensFacing == CameraSelector.LENS_FACING_BACK) {
+        if (cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && cameraLensFacing == CameraSelector.LENS_FACING_BACK) {
             // Binding to the view lifecycle owner releases the camera when the view is destroyed.
             cameraProvider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, preview);
-        } else if (cameraProvider.hasCamera(CameraSelector.b) && cameraLensFacing == CameraSelector.LENS_FACING_FRONT) {
+        } else if (cameraProvider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA) && cameraLensFacing == CameraSelector.LENS_FACING_FRONT) {
             cameraProvider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, preview);
         }
     }
@@ -364,11 +364,11 @@ public class VideoCallFragment extends Fragment {
         // After a camera permission denial, this offers either the app's settings page or a plain
         // cancel.
         new AlertDialog.Builder(getContext())
-                .k("Need Permissions")
-                .f("This app needs permission to use this feature. You can grant them in app settings.")
-                .i("GOTO SETTINGS", this::onGrantSettingsClicked)
-                .g("Cancel", VideoCallFragment::onCancelClicked)
-                .l();
+                .setTitle("Need Permissions")
+                .setMessage("This app needs permission to use this feature. You can grant them in app settings.")
+                .setPositiveButton("GOTO SETTINGS", this::onGrantSettingsClicked)
+                .setNegativeButton("Cancel", VideoCallFragment::onCancelClicked)
+                .show();
     }
 
 }
