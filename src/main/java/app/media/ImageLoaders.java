@@ -91,13 +91,13 @@ public final class ImageLoaders {
     }
 
     /**
-     * Submits -1 as the request data and sets no placeholder drawable, unlike the file and Uri
-     * variants.
+     * Submits the placeholder picture as the request data and sets no placeholder drawable, unlike
+     * the file and Uri variants.
      */
     public static void showPlaceholder(ImageView imageView) {
         Intrinsics.checkNotNullParameter(imageView, "imageView");
 
-        Integer placeholderResId = -1;
+        Integer placeholderResId = Drawables.picturePlaceholder;
 
         // 1. Obtener el ImageLoader
         ImageLoader loader = Coil.imageLoader(imageView.getContext());

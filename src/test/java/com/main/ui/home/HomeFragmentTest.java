@@ -86,6 +86,8 @@ public class HomeFragmentTest {
         int defaultColor = center(BitmapFactory.decodeResource(app.getResources(), R.drawable.default_profile_picture));
         ImageView picture = activity.findViewById(R.id.profile_image);
         assertEquals(defaultColor, shownColor(picture, defaultColor));
+        int placeholderColor = center(BitmapFactory.decodeResource(app.getResources(), R.drawable.picture_placeholder));
+        assertEquals(placeholderColor, shownColor(activity.findViewById(R.id.placeholder_image), placeholderColor));
         assertEquals(1, logs("FA", "name=fede_18_home_page_started"));
 
         storeName("Ana");
