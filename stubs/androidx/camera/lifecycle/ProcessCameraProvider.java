@@ -56,14 +56,4 @@ public final class ProcessCameraProvider {
         }
         Collections.addAll(bound, useCases);
     }
-
-    /** Whether the use case is bound to an owner that is not yet destroyed. */
-    public boolean isBound(UseCase useCase) {
-        for (List<UseCase> bound : boundUseCases.values()) {
-            if (bound.contains(useCase)) {
-                return true;
-            }
-        }
-        return false;
-    }
 }
