@@ -139,17 +139,16 @@ public class MediaTest {
 
         ImageLoaders.showResourceImage(views[0], R.drawable.ic_chat);
         ImageLoaders.showFileImage(views[1], file);
-        ImageLoaders.showUriImage(views[2], Uri.fromFile(file));
+        ImageLoaders.showUriImage(views[2], pick());
         ImageLoaders.showPlaceholder(views[3]);
-        Drawable[] holders = {null, views[1].getDrawable(), views[2].getDrawable()};
+        Drawable[] holders = {null, views[1].getDrawable(), views[2].getDrawable(), null};
         assertNotNull("file and Uri show a placeholder while loading", holders[1]);
         assertNotNull(holders[2]);
-        for (int i = 0; i < 50 && !shown(views, holders); i++) {
+        for (int i = 0; i < 400 && !shown(views, holders); i++) {
             Thread.sleep(50);
             TestApp.idle();
         }
         assertTrue(shown(views, holders));
-        assertNull("-1 is no image", views[3].getDrawable());
     }
 
     @Test

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -25,24 +25,25 @@ import com.main.ui.main.MainFragment;
 
 import app.media.MediaHelper;
 
+import coil.drawable.CrossfadeDrawable;
+import coil.request.SuccessResult;
+import coil.util.CoilUtils;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5, 6, 7, 9 and 10: the home screen's name, pictures, taps, Share menu and navigate button. */
+/** Jobs 5, 6, 7, 9 and 10 (legacy graphics: no real pixels, so pictures are told apart by resource or size). */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -50,29 +51,29 @@ public class HomeFragmentTest {
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putString("userName", name).commit();
     }
 
-    private static byte[] png(int color) {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
+    private static byte[] png(int width, int height) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
 
-    private static int center(Bitmap bitmap) {
-        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    private static String size(Bitmap bitmap) {
+        return bitmap.getWidth() + "x" + bitmap.getHeight();
     }
 
-    /** Lets Coil (off the main thread) and its crossfade finish; the colour drawn in the view's middle. */
-    private static int shownColor(ImageView view, int expected) throws InterruptedException {
-        int color = 0;
-        for (int i = 0; i < 100 && color != expected; i++) {
+    /** Lets Coil (off the main thread) finish; what the view shows: the loaded resource's name or picture's size. */
+    private static String shown(ImageView view, String expected) throws InterruptedException {
+        String shown = null;
+        for (int i = 0; i < 400 && !expected.equals(shown); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-            view.draw(new Canvas(bitmap));
-            color = center(bitmap);
+            Drawable drawable = view.getDrawable();
+            drawable = drawable instanceof CrossfadeDrawable fade ? fade.getEnd() : drawable;
+            shown = !(CoilUtils.result(view) instanceof SuccessResult result) || result.getDrawable() != drawable
+                    ? String.valueOf(drawable) : result.getRequest().getData() instanceof Integer id
+                    ? view.getResources().getResourceEntryName(id) : size(((BitmapDrawable) drawable).getBitmap());
         }
-        return color;
+        return shown;
     }
 
     private static long logs(String tag, String text) {
@@ -83,21 +84,17 @@ public class HomeFragmentTest {
     public void homeShowsStoredNameAndUserPictureOrDefault() throws Exception {
         MainActivity activity = TestApp.start();
         assertEquals("Your name", ((TextView) activity.findViewById(R.id.user_name_text)).getText().toString());
-        int defaultColor = center(BitmapFactory.decodeResource(app.getResources(), R.drawable.default_profile_picture));
-        ImageView picture = activity.findViewById(R.id.profile_image);
-        assertEquals(defaultColor, shownColor(picture, defaultColor));
-        int placeholderColor = center(BitmapFactory.decodeResource(app.getResources(), R.drawable.picture_placeholder));
-        assertEquals(placeholderColor, shownColor(activity.findViewById(R.id.placeholder_image), placeholderColor));
+        assertEquals("default_profile_picture", shown(activity.findViewById(R.id.profile_image), "default_profile_picture"));
+        assertEquals("picture_placeholder", shown(activity.findViewById(R.id.placeholder_image), "picture_placeholder"));
         assertEquals(1, logs("FA", "name=fede_18_home_page_started"));
 
         storeName("Ana");
         try (FileOutputStream out = new FileOutputStream(MediaHelper.getUserPictureFile(app))) {
-            out.write(png(Color.BLUE));
+            out.write(png(30, 20));
         }
         activity = TestApp.start();
         assertEquals("Ana", ((TextView) activity.findViewById(R.id.user_name_text)).getText().toString());
-        picture = activity.findViewById(R.id.profile_image);
-        assertEquals(Color.BLUE, shownColor(picture, Color.BLUE));
+        assertEquals("30x20", shown(activity.findViewById(R.id.profile_image), "30x20"));
     }
 
     @Test
@@ -105,8 +102,8 @@ public class HomeFragmentTest {
         MainActivity activity = TestApp.start();
         ImageView picture = activity.findViewById(R.id.profile_image);
         Uri uri = Uri.parse("content://com.example.gallery/picked.png");
-        byte[] red = png(Color.RED);
-        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(red));
+        byte[] picked = png(40, 10);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(picked));
 
         // Closing the picker without a choice is only logged.
         picture.performClick();
@@ -120,10 +117,8 @@ public class HomeFragmentTest {
         picture.performClick();
         picker = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        assertTrue(saved.exists());
-        byte[] bytes = Files.readAllBytes(saved.toPath());
-        assertEquals(Color.RED, center(BitmapFactory.decodeByteArray(bytes, 0, bytes.length)));
-        assertEquals(Color.RED, shownColor(picture, Color.RED));
+        assertEquals("40x10", size(BitmapFactory.decodeFile(saved.getPath())));
+        assertEquals("40x10", shown(picture, "40x10"));
     }
 
     @Test
