@@ -12,12 +12,15 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+
+import coil.request.SuccessResult;
+import coil.util.CoilUtils;
 
 import com.karumi.dexter.DexterActivity;
 import com.main.MainActivity;
@@ -30,6 +33,7 @@ import items.IconItem;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -116,9 +120,10 @@ public class MediaTest {
                 share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    private static boolean shown(ImageView[] views, Drawable[] placeholders) {
-        for (int i = 0; i < placeholders.length; i++) {
-            if (views[i].getDrawable() == null || views[i].getDrawable() == placeholders[i]) {
+    /** Every view holds the image of its request's successful load. */
+    private static boolean shown(ImageView[] views) {
+        for (ImageView view : views) {
+            if (!(CoilUtils.result(view) instanceof SuccessResult)) {
                 return false;
             }
         }
@@ -141,14 +146,13 @@ public class MediaTest {
         ImageLoaders.showFileImage(views[1], file);
         ImageLoaders.showUriImage(views[2], pick());
         ImageLoaders.showPlaceholder(views[3]);
-        Drawable[] holders = {null, views[1].getDrawable(), views[2].getDrawable(), null};
-        assertNotNull("file and Uri show a placeholder while loading", holders[1]);
-        assertNotNull(holders[2]);
-        for (int i = 0; i < 400 && !shown(views, holders); i++) {
+        assertNotNull("file and Uri show a placeholder while loading", views[1].getDrawable());
+        assertNotNull(views[2].getDrawable());
+        for (int i = 0; i < 400 && !shown(views); i++) {
             Thread.sleep(50);
-            TestApp.idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-        assertTrue(shown(views, holders));
+        assertTrue(shown(views));
     }
 
     @Test
