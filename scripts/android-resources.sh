@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar-files, puts their classes into the class output
-# folder (Maven puts no AAR on a class path), and links src/main/res with every AAR's res/ through Debian's aapt2 into target/app.apk
-# (what Robolectric loads), generating R for com.main, resources, rate and each library package.
+# folder (Maven puts no AAR on a class path), and links src/main/res with every AAR's res/ through
+# Debian's aapt2 into target/app.apk (what Robolectric loads), generating R for com.main, resources,
+# rate and each library package. An AAR already unpacked is not unpacked again.
 # Usage: android-resources.sh <target dir> <android jar that aapt2 links against> <classes dir>
 set -euo pipefail
 target="$1"
