@@ -4,11 +4,8 @@ package hu.autsoft.krate
 import android.content.Context
 import android.content.SharedPreferences
 
-/**
- * Uses the file [name], or without a name the app's default preferences file
- * (packageName_preferences). Java can call it with just the context.
- */
-open class SimpleKrate @JvmOverloads constructor(context: Context, name: String? = null) : Krate {
+/** Uses the app's default preferences file (packageName_preferences). */
+open class SimpleKrate(context: Context) : Krate {
     final override val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences(name ?: "${context.packageName}_preferences", Context.MODE_PRIVATE)
+        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 }

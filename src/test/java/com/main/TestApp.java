@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.concurrent.TimeUnit;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts the app as Android does and reaches into its navigation, for the tests. */
@@ -34,6 +38,15 @@ public final class TestApp {
     /** Runs what the app and the stand-ins posted to the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Shuts CameraX down after a test whose video call started it: it keeps one provider a process,
+     * and its threads end with the test, so the next test's app starts it anew.
+     */
+    public static void shutDownCamera() throws Exception {
+        ProcessCameraProvider.getInstance(RuntimeEnvironment.getApplication()).get(5, TimeUnit.SECONDS)
+                .shutdownAsync().get(5, TimeUnit.SECONDS);
     }
 
     public static NavController nav(MainActivity activity) {

@@ -22,6 +22,7 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.CameraInfoUnavailableException;
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
@@ -306,12 +307,13 @@ public class VideoCallFragment extends Fragment {
             cameraProvider = cameraProviderFuture.get();
             bindCameraUseCases(cameraProvider, cameraLensFacing);
 
-        } catch (ExecutionException | InterruptedException e) {
+        } catch (ExecutionException | InterruptedException | CameraInfoUnavailableException e) {
             // No errors need to be handled for this Future.
         }
     }
 
-    void bindCameraUseCases(@NonNull ProcessCameraProvider cameraProvider, int cameraLensFacing) {
+    void bindCameraUseCases(@NonNull ProcessCameraProvider cameraProvider, int cameraLensFacing)
+            throws CameraInfoUnavailableException {
         Preview preview = new Preview.Builder().build();
 
         CameraSelector cameraSelector = new CameraSelector.Builder()

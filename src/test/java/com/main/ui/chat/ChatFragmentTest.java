@@ -69,7 +69,7 @@ public class ChatFragmentTest {
     }
 
     @Test
-    public void buttonsLeaveTheChat() {
+    public void buttonsLeaveTheChat() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         int[] buttons = {R.id.video_call_button, R.id.voice_call_button};
         Class<?>[] screens = {VideoCallFragment.class, VoiceCallFragment.class};
@@ -83,5 +83,6 @@ public class ChatFragmentTest {
         }
         activity.findViewById(R.id.back_button).performClick();
         assertTrue(TestApp.current(activity) instanceof ContactListFragment);
+        TestApp.shutDownCamera();
     }
 }

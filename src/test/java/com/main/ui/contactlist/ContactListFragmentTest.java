@@ -50,10 +50,11 @@ public class ContactListFragmentTest {
     }
 
     @Test
-    public void firstTapWaitsThenOpensTheScreenOfTheType() {
+    public void firstTapWaitsThenOpensTheScreenOfTheType() throws Exception {
         tap(start(R.drawable.ic_chat), 1, ChatFragment.class, R.id.call_fragment);
         tap(start(R.drawable.ic_video), 2, VideoCallFragment.class, R.id.call_fragment);
         tap(start(R.drawable.ic_voice), 0, VoiceCallFragment.class, R.id.call_fragment);
+        TestApp.shutDownCamera();
     }
 
     @Test

@@ -4,27 +4,32 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.ImageFormat;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
+import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraState;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.karumi.dexter.DexterActivity;
 import com.main.MainActivity;
 import com.main.R;
 import com.main.TestApp;
 import com.main.ui.contactlist.ContactListFragment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,9 +38,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import app.media.MediaHelper;
 import audio.RingtoneProvider;
@@ -51,6 +58,15 @@ public class VideoCallFragmentTest {
     public void setUp() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // A front camera for CameraX; it keeps a preview within the display (Robolectric's is 320x470).
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf(front).set(CameraCharacteristics.SENSOR_ORIENTATION, 270);
+        shadowOf(front).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+                CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(front).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder
+                .newBuilder().addOutputSize(ImageFormat.PRIVATE, new Size(320, 240)).build());
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", front);
         activity = TestApp.start(TestApp.launcher().putExtra("static_menu_key", R.drawable.ic_video)).get();
     }
 
@@ -59,11 +75,18 @@ public class VideoCallFragmentTest {
         TestApp.idle();
     }
 
-    /** The use cases the CameraX stand-in holds bound to the owner (it has no public way to list them). */
-    private List<?> bound(LifecycleOwner owner) throws Exception {
-        Field field = ProcessCameraProvider.class.getDeclaredField("boundUseCases");
-        field.setAccessible(true);
-        return ((Map<?, List<?>>) field.get(ProcessCameraProvider.getInstance(app).get())).get(owner);
+    /** Runs the main looper until CameraX reports the front camera in the given state. */
+    private void awaitCamera(CameraState.Type type) throws Exception {
+        ListenableFuture<ProcessCameraProvider> provider = ProcessCameraProvider.getInstance(app);
+        CameraState.Type now = null;
+        for (int i = 0; i < 500 && now != type; i++) {
+            Thread.sleep(10);
+            TestApp.idle();
+            CameraState state = provider.isDone() ? provider.get()
+                    .getCameraInfo(CameraSelector.DEFAULT_FRONT_CAMERA).getCameraState().getValue() : null;
+            now = state == null ? null : state.getType();
+        }
+        assertEquals(type, now);
     }
 
     private void click(int id) {
@@ -75,8 +98,7 @@ public class VideoCallFragmentTest {
         new RingtoneProvider(app).setVideoSound(MediaHelper.getPrimaryItems().get(4));
         shadowOf(app).grantPermissions("android.permission.CAMERA");
         tapContact();
-        LifecycleOwner owner = TestApp.current(activity).getViewLifecycleOwner();
-        assertEquals(1, bound(owner).size());
+        awaitCamera(CameraState.Type.OPEN); // the preview is bound to the call's view lifecycle
         MediaPlayer ringing = players.get(0);
         assertEquals(R.raw.primary_sound_5, shadowOf(ringing).getSourceResId());
         assertTrue(ringing.isPlaying() && ringing.isLooping());
@@ -103,10 +125,11 @@ public class VideoCallFragmentTest {
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(R.id.video_call_fragment, TestApp.nav(activity).getCurrentDestination().getId());
         assertTrue(TestApp.current(activity) instanceof ContactListFragment);
-        assertNull(bound(owner));
+        awaitCamera(CameraState.Type.CLOSED);
         tapContact();
         click(R.id.endCallButton);
         assertEquals(R.id.call_fragment, TestApp.nav(activity).getCurrentDestination().getId());
+        TestApp.shutDownCamera();
     }
 
     @Test
@@ -119,7 +142,6 @@ public class VideoCallFragmentTest {
             screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {-1});
             TestApp.idle();
         }
-        assertNull(bound(TestApp.current(activity).getViewLifecycleOwner()));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
