@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps track of the activity where ads are added. Subclasses can observe
- * activity lifecycle events through {@link #createLifecycleCallbacks()} callbacks. {@link #onDestroy()} is
- * called only when an activity of the tracked activity's class is destroyed.
+ * activity lifecycle events through {@link #createLifecycleCallbacks()} callbacks. They are
+ * called only for the tracked activity itself.
  */
 public class AdActivityTracker {
     private final Activity activity;
@@ -22,22 +22,21 @@ public class AdActivityTracker {
         this.activity = act;
     }
 
-    /* Returns whether the {@code activity} is of the same class as the activity that this class
-     * is created with.
+    /* Returns whether the {@code activity} is the activity that this class is created with.
      */
     public static final boolean isSameActivity(
             final AdActivityTracker $this, final Activity activity) {
-        return $this.isSameActivityClass(activity);
+        return $this.isSameActivityInstance(activity);
     }
 
-    private boolean isSameActivityClass(final Activity activity) {
-        // Compares class names, not instances, so a recreated activity of the same class, or any
-        // other instance of it, matches.
-        return Intrinsics.areEqual(this.activity.getClass().getName(), activity.getClass().getName());
+    private boolean isSameActivityInstance(final Activity activity) {
+        // Compares instances, so another activity of the same class, or a recreated one, does not
+        // match.
+        return this.activity == activity;
     }
 
     /**
-     * Called from the lifecycle callbacks when a matching activity is destroyed. Subclasses
+     * Called from the lifecycle callbacks when the tracked activity is destroyed. Subclasses
      * override it to drop their loaded ad.
      */
     public void onDestroy() {}
@@ -53,7 +52,7 @@ public class AdActivityTracker {
      */
     public final Application.ActivityLifecycleCallbacks createLifecycleCallbacks() {
         // The returned callbacks do nothing until the caller registers them with the Application.
-        // Destroying a matching activity unregisters them, so onDestroy runs at most once per
+        // Destroying the tracked activity unregisters them, so onDestroy runs at most once per
         // registration.
         Application.ActivityLifecycleCallbacks animatorListener = new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -73,15 +72,18 @@ public class AdActivityTracker {
             @Override
             public void onActivityPaused(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                // Pause and resume are forwarded for every activity in the app, not only the
-                // tracked class.
-                AdActivityTracker.this.onPause();
+                // Pause and resume are forwarded for the tracked activity only.
+                if (AdActivityTracker.isSameActivity(AdActivityTracker.this, activity)) {
+                    AdActivityTracker.this.onPause();
+                }
             }
 
             @Override
             public void onActivityResumed(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                AdActivityTracker.this.onResume(activity);
+                if (AdActivityTracker.isSameActivity(AdActivityTracker.this, activity)) {
+                    AdActivityTracker.this.onResume(activity);
+                }
             }
 
             @Override

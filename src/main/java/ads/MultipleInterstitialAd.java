@@ -3,6 +3,7 @@ package ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -132,19 +133,29 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
                 }
 
                 @Override
+                public void onAdFailedToShowFullScreenContent(final AdError adError) {
+                    Log.d("ADMOB_TAG_", "onAdFailedToShowFullScreenContent: " + adError.getMessage());
+                    // A failed show reloads from max as well, and the caller goes on without the ad.
+                    MultipleInterstitialAd.retryWithMax(MultipleInterstitialAd.this);
+                    intersFinished.invoke();
+                }
+
+                @Override
                 public void onAdShowedFullScreenContent() {
                     Log.d("ADMOB_TAG_", "onAdShowedFullScreenContent: Inters ad showed fullscreen content.");
                 }
 
             });
             this.interstitialAd.show(this.activity2);
+            // An ad shows once, so it is dropped here and the next show waits for the reload.
+            this.interstitialAd = null;
             unit = Unit.INSTANCE;
         } else {
             unit = null;
         }
 
-        // No ad is stored (still loading, or isEnabled is false), so the caller continues without
-        // an ad.
+        // No ad is stored (still loading, reloading after a show, or isEnabled is false), so the
+        // caller continues without an ad.
         if (unit == null) {
             intersFinished.invoke() ;
         }

@@ -132,13 +132,15 @@ public final class StartInterstitialAd extends AdActivityTracker {
             if (this.interstitialAd != null) {
                 this.interstitialAd.setFullScreenContentCallback(new StartInterstitialFullScreenCallback(intersFinished));
                 this.interstitialAd.show(this.activity3);
+                // An ad shows once, so it is dropped here and a later show completes at once.
+                this.interstitialAd = null;
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
 
-            // No ad has loaded (still loading, or isEnabled is false), so the caller continues
-            // without an ad.
+            // No ad is stored (still loading, already shown, or isEnabled is false), so the caller
+            // continues without an ad.
             if (unit == null) {
                 intersFinished.invoke() ;
             }

@@ -1,9 +1,11 @@
 package ads;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.ApplicationInfo;
+import android.os.Looper;
 import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
@@ -12,6 +14,7 @@ import com.main.TestApp;
 
 import fa.NativeMediumProvider;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /** The ad classes against the stand-in ad service: a blank unit id fails, any other loads. */
@@ -67,6 +71,53 @@ public class AdsTest {
         TestApp.idle();
         assertEquals(1, calls[0]);
         assertEquals("reloaded after the dismissal", 2, adLogs("onAdLoaded"));
+    }
+
+    @Test
+    public void interstitialShowsEachAdOnceAndFinishesWhenShowingFails() {
+        MultipleInterstitialAd ad = new MultipleInterstitialAd(activity, true, "", "", "default");
+        TestApp.idle();
+        // A show right after the first ad closes, before the reload has answered.
+        ad.showInterstitial(() -> {
+            calls[0]++;
+            ad.showInterstitial(count(1));
+            return Unit.INSTANCE;
+        });
+        TestApp.idle();
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
+        assertEquals("the spent ad is not shown again", 0, adLogs("onAdFailedToShow"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2)); // the reloaded ad expires
+        ad.showInterstitial(count(2));
+        TestApp.idle();
+        assertEquals("the failed show still finishes", 1, calls[2]);
+        assertEquals(1, adLogs("onAdFailedToShow"));
+        ad.showInterstitial(count(3));
+        TestApp.idle();
+        assertEquals("and reloads: the fresh ad shows", 2, adLogs("onAdShowedFullScreenContent"));
+        assertEquals(1, calls[3]);
+    }
+
+    @Test
+    public void startInterstitialShowsItsAdOnceAndFinishesWhenShowingFails() {
+        StartInterstitialAd ad = new StartInterstitialAd(activity, true, "", "medium", "default");
+        TestApp.idle();
+        ad.showInterstitial(count(0));
+        TestApp.idle();
+        ad.showInterstitial(count(1));
+        TestApp.idle();
+        assertEquals(1, calls[0]);
+        assertEquals(1, calls[1]);
+        assertEquals("the spent ad is not shown again", 0, adLogs("multipestartinters onAdFailedToShow"));
+
+        StartInterstitialAd expired = new StartInterstitialAd(activity, true, "max", "", "");
+        TestApp.idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        expired.showInterstitial(count(2));
+        TestApp.idle();
+        assertEquals("the failed show still finishes", 1, calls[2]);
+        assertEquals(1, adLogs("multipestartinters onAdFailedToShow"));
     }
 
     @Test
@@ -138,17 +189,18 @@ public class AdsTest {
     }
 
     @Test
-    public void trackerForwardsEventsAndTheDestroyOfItsClassOnce() {
-        AdActivityTracker tracker = new AdActivityTracker(activity) {
+    public void trackerForwardsItsOwnActivitysEventsAndDestroyOnce() {
+        ActivityController<Activity> tracked = Robolectric.buildActivity(Activity.class).setup();
+        AdActivityTracker tracker = new AdActivityTracker(tracked.get()) {
             @Override public void onDestroy() { events.add("destroy"); }
             @Override public void onPause() { events.add("pause"); }
             @Override public void onResume(Activity resumed) { events.add("resume"); }
         };
         activity.getApplication().registerActivityLifecycleCallbacks(tracker.createLifecycleCallbacks());
+        // Other activities, of its class too, are not forwarded.
         Robolectric.buildActivity(ComponentActivity.class).setup().pause().stop().destroy();
         Robolectric.buildActivity(Activity.class).setup().pause().stop().destroy();
-        Robolectric.buildActivity(Activity.class).setup().pause();
-        assertEquals("unregistered after the destroy",
-                List.of("resume", "pause", "resume", "pause", "destroy"), events);
+        tracked.pause().resume().pause().stop().destroy();
+        assertEquals(List.of("pause", "resume", "pause", "destroy"), events);
     }
 }
