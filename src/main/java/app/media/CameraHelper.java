@@ -58,8 +58,7 @@ public class CameraHelper {
         Bitmap selectedBitmap = MediaHelper.loadBitmap(context, mImageUri);
 
         File userPictureFile = MediaHelper.getUserPictureFile(context);
-        try {
-            FileOutputStream fos = new FileOutputStream(userPictureFile);
+        try (FileOutputStream fos = new FileOutputStream(userPictureFile)) {
             // PNG is lossless, so the quality value 100 has no effect here.
             selectedBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
         } catch (IOException e) {

@@ -130,7 +130,7 @@ public final class MediaHelper {
      */
     public static File getUserPictureFile(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new File(context.getFilesDir().getAbsolutePath() + "user_picture.png");
+        return new File(context.getFilesDir(), "user_picture.png");
     }
 
     /**

@@ -74,7 +74,6 @@ public final class InAppReviewHelper {
         }
         Log.d("InAppReviewTag", "showInAppReview manager:" + reviewManager + "  reviewInfo:" + reviewInfo);
 
-        // reviewInfo is never cleared here, so every later launch reuses the same one.
         if (reviewInfo != null) {
 
             Task task = null;
@@ -84,6 +83,10 @@ public final class InAppReviewHelper {
                 ReviewInfo info = reviewInfo;
                 Intrinsics.checkNotNull(info);
                 task = manager.launchReviewFlow(activity, info);
+                // A ReviewInfo launches once: it is dropped and a new one is requested for the
+                // next interval-th call.
+                reviewInfo = null;
+                instance.initReviewManager(activity);
             }
 
 

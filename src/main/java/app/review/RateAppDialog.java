@@ -32,6 +32,15 @@ public final class RateAppDialog extends DialogFragment {
     private final FragmentActivity activity;
 
     /**
+     * Used when the system restores the dialog, for example after a rotation; showDialog needs the
+     * constructor below.
+     */
+    public RateAppDialog() {
+        super(R.layout.rate_dialog);
+        activity = null;
+    }
+
+    /**
      * The host activity is kept so the dialog can be shown through its support fragment manager.
      */
     public RateAppDialog(FragmentActivity fragmentActivity) {

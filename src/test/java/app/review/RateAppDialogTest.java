@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 8: the home menu's Rate opens RateAppDialog; its three outcomes. */
@@ -98,6 +99,19 @@ public class RateAppDialogTest {
         click(root, R.id.btnRate);
         assertEquals(web, shadowOf(app).getNextStartedActivity().getDataString());
         assertTrue(rated());
+    }
+
+    @Test
+    public void dialogIsRestoredWhenTheActivityIsRecreated() {
+        ActivityController<MainActivity> controller = TestApp.start(TestApp.launcher());
+        activity = controller.get();
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.menuRateApp));
+        TestApp.idle();
+        activity = controller.recreate().get();
+        TestApp.idle();
+        assertTrue(dialog().getDialog().isShowing());
+        click(dialog().requireView(), R.id.btnCancel);
+        assertNull(dialog());
     }
 
     @Test
