@@ -17,6 +17,9 @@ import com.main.ui.home.HomeFragmentDirections;
 import com.main.ui.main.MainFragmentDirections;
 import com.main.ui.settings.SettingsFragmentDirections;
 
+import java.util.List;
+import java.util.function.Supplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +68,25 @@ public class DirectionsTest {
         parcel.recycle();
         assertEquals(contact, read.getParcelable("contactModel", ContactModel.class));
         assertTrue("read in step", read.getBoolean("showBanner"));
+    }
+
+    @Test
+    public void actionsCompareHashAndPrintWithTheirDefaults() {
+        ContactModel contact = new ContactModel("Alex", "+1", R.drawable.contact_avatar_1);
+        List<Supplier<NavDirections>> actions = List.of(HomeFragmentDirections::toMainFragment,
+                () -> MainFragmentDirections.actionMainFragmentToContactListFragment("VOICE"),
+                () -> SettingsFragmentDirections.actionSettingsFragmentToSoundListFragment("CHAT"),
+                () -> ContactListFragmentDirections.toChatFragment(contact),
+                () -> ContactListFragmentDirections.toVoiceCallFragment(contact),
+                () -> ContactListFragmentDirections.toVideoCallFragment(contact),
+                () -> ChatFragmentDirections.toVoiceCallAction(contact),
+                () -> ChatFragmentDirections.toVideoCallAction(contact));
+        for (Supplier<NavDirections> action : actions) {
+            NavDirections one = action.get();
+            NavDirections two = action.get();
+            assertEquals(one, two);
+            assertEquals(one.hashCode(), two.hashCode());
+            assertTrue(one.toString(), one.toString().endsWith(", showBanner=" + one.getArguments().getBoolean("showBanner") + "}"));
+        }
     }
 }

@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 /**
  * Navigation actions from the chat screen. Each action keeps its arguments in a map keyed by
- * argument name. Only the constructor writes to that map, and it stores just contactModel, so the
- * flags get their defaults in getArguments().
+ * argument name. Only the constructor writes to that map: contactModel and each flag's default,
+ * which getArguments() and the getters read.
  */
 public class ChatFragmentDirections
 {
@@ -45,12 +45,15 @@ public class ChatFragmentDirections
             } else {
                 this.arguments.put("contactModel", contactModel);
             }
+            this.arguments.put("showToolbar", false);
+            this.arguments.put("showNative", false);
+            this.arguments.put("showBanner", true);
         }
 
         /**
-         * Builds the argument bundle for the destination. Flags missing from the map get defaults:
-         * showToolbar false, showNative false, showBanner true. Changing a default changes what
-         * the voice call screen receives on every navigation from chat.
+         * Builds the argument bundle for the destination. The flags' defaults: showToolbar false,
+         * showNative false, showBanner true. Changing a default changes what the voice call screen
+         * receives on every navigation from chat.
          */
         @Override
         @NonNull
@@ -252,6 +255,9 @@ public class ChatFragmentDirections
             } else {
                 this.arguments.put("contactModel", contactModel);
             }
+            this.arguments.put("showToolbar", false);
+            this.arguments.put("showNative", false);
+            this.arguments.put("showBanner", true);
         }
 
         /**

@@ -41,9 +41,8 @@ public class ContactListFragmentDirections {
   }
 
   /**
-   * Holds the arguments for the chat action in a raw map keyed by argument name. Only
-   * "contactModel" is ever put into the map here, so the three flags in the bundle always take
-   * their defaults.
+   * Holds the arguments for the chat action in a raw map keyed by argument name. The constructor
+   * puts "contactModel" and the three flags' defaults into it.
    */
   public static class ActionContactListFragmentToChatFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
@@ -55,6 +54,9 @@ public class ContactListFragmentDirections {
         throw new IllegalArgumentException("Argument \"contactModel\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("contactModel", contactModel);
+      this.arguments.put("showToolbar", false);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", true);
     }
 
     @Override
@@ -139,8 +141,7 @@ public class ContactListFragmentDirections {
           return false;
       }
       ActionContactListFragmentToChatFragment that = (ActionContactListFragmentToChatFragment) object;
-      // Presence of a key is compared as well as its value. An explicitly set flag is never equal
-      // to one left at its default, even when both read the same.
+      // Presence of a key is compared as well as its value.
       if (arguments.containsKey("contactModel") != that.arguments.containsKey("contactModel")) {
         return false;
       }
@@ -207,6 +208,9 @@ public class ContactListFragmentDirections {
         throw new IllegalArgumentException("Argument \"contactModel\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("contactModel", contactModel);
+      this.arguments.put("showToolbar", false);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", true);
     }
 
     @Override
@@ -346,6 +350,9 @@ public class ContactListFragmentDirections {
         throw new IllegalArgumentException("Argument \"contactModel\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("contactModel", contactModel);
+      this.arguments.put("showToolbar", false);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", true);
     }
 
     @Override

@@ -123,6 +123,8 @@ public class HomeFragment extends Fragment {
   }
 
   private void setUserName(final RingtoneProvider ringtoneProvider) {
+    // The interstitial may finish after the view is gone; there is no label to refresh then.
+    if (this.binding == null) return;
     this.binding.userNameText.setText(ringtoneProvider.getUserName());
   }
 

@@ -21,11 +21,14 @@ public class HomeFragmentDirections {
 
   public static class ActionHomeFragmentToMainFragment implements NavDirections {
     /**
-     * Nothing is ever put into this map, so getArguments always returns the defaults below.
+     * The constructor stores each flag's default, the values getArguments writes below.
      */
     private final HashMap arguments = new HashMap();
 
     private ActionHomeFragmentToMainFragment() {
+      this.arguments.put("showToolbar", true);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", false);
     }
 
     @Override

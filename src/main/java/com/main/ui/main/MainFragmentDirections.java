@@ -22,8 +22,7 @@ public class MainFragmentDirections {
 
   public static class ActionMainFragmentToContactListFragment implements NavDirections {
     /**
-     * Holds only the arguments that were set explicitly. A missing key means getArguments writes
-     * that argument's default instead.
+     * Holds the arguments: the constructor stores callEnumName and each flag's default.
      */
     private final HashMap arguments = new HashMap();
 
@@ -35,6 +34,9 @@ public class MainFragmentDirections {
         throw new IllegalArgumentException("Argument \"callEnumName\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("callEnumName", callEnumName);
+      this.arguments.put("showToolbar", true);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", true);
     }
 
     @Override
@@ -102,8 +104,7 @@ public class MainFragmentDirections {
         return false;
       }
       ActionMainFragmentToContactListFragment that = (ActionMainFragmentToContactListFragment) object;
-      // Key presence is compared before the value. An explicitly set flag and an unset one with
-      // the same default therefore count as different.
+      // Key presence is compared before the value.
       if (arguments.containsKey("callEnumName") != that.arguments.containsKey("callEnumName")) {
         return false;
       }

@@ -22,8 +22,7 @@ public class SettingsFragmentDirections {
 
   public static class ActionSettingsFragmentToSoundListFragment implements NavDirections {
     /**
-     * Holds only the arguments that were set explicitly. A missing key means getArguments writes
-     * that argument's default instead.
+     * Holds the arguments: the constructor stores callEnumName and each flag's default.
      */
     private final HashMap arguments = new HashMap();
 
@@ -35,6 +34,9 @@ public class SettingsFragmentDirections {
         throw new IllegalArgumentException("Argument \"callEnumName\" is marked as non-null but was passed a null value.");
       }
       this.arguments.put("callEnumName", callEnumName);
+      this.arguments.put("showToolbar", true);
+      this.arguments.put("showNative", false);
+      this.arguments.put("showBanner", false);
     }
 
     @Override
@@ -103,8 +105,7 @@ public class SettingsFragmentDirections {
         return false;
       }
       ActionSettingsFragmentToSoundListFragment that = (ActionSettingsFragmentToSoundListFragment) object;
-      // Key presence is compared before the value. An explicitly set flag and an unset one with
-      // the same default therefore count as different.
+      // Key presence is compared before the value.
       if (arguments.containsKey("callEnumName") != that.arguments.containsKey("callEnumName")) {
         return false;
       }

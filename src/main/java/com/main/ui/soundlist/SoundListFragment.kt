@@ -61,6 +61,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
                         saveSelection()
                         Snackbar.make(binding.root, getString(StringResources.soundSaved), Snackbar.LENGTH_SHORT).show()
                         findNavController().navigateUp()
+                        return true
                     }
                 }
                 return false

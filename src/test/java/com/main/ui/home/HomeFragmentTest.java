@@ -137,6 +137,13 @@ public class HomeFragmentTest {
         activity.findViewById(R.id.user_card).performClick();
         TestApp.idle();
         assertEquals("Bo", name.getText().toString());
+
+        // Leaving home before the interstitial closes: nothing is left to refresh.
+        name.performClick();
+        activity.findViewById(R.id.navigate_button).performClick();
+        activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().executePendingTransactions();
+        assertTrue(TestApp.current(activity) instanceof MainFragment);
     }
 
     @Test

@@ -125,6 +125,7 @@ public class VideoCallFragmentTest {
         assertEquals(ShadowVideoView.PAUSE, video.getCurrentVideoState());
         assertEquals(R.id.video_call_fragment, TestApp.nav(activity).getCurrentDestination().getId());
         assertTrue(TestApp.current(activity) instanceof ContactListFragment);
+        assertEquals("the ringtone player is released", ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
         awaitCamera(CameraState.Type.CLOSED);
         tapContact();
         click(R.id.endCallButton);
