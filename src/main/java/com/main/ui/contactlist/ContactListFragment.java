@@ -57,6 +57,10 @@ public class ContactListFragment extends Fragment
      */
     private void onCallPermissionGranted(View view, com.main.model.ContactModel contactModel)
     {
+        // The interstitial may finish after this screen is gone; there is nothing to open then.
+        if (this.getView() == null) {
+            return;
+        }
         ((MainActivity) getActivity()).setNativeShown(true);
         navigateByCallType(view, contactModel);
     }

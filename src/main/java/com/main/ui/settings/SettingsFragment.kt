@@ -42,6 +42,8 @@ class SettingsFragment : Fragment(Layouts.fragmentSettings) {
             )
         } else {
             activity.runWhenAdReady {
+                // The interstitial may finish after this screen is gone; there is nothing to open then.
+                if (view == null) return@runWhenAdReady
                 (this@SettingsFragment.activity as MainActivity).bannerShown = true
                 findNavController().navigate(
                     SettingsFragmentDirections.actionSettingsFragmentToSoundListFragment(callEnum.name)

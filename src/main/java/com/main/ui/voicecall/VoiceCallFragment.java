@@ -49,6 +49,13 @@ public class VoiceCallFragment extends Fragment {
         mediaPlayer.stop();
     }
 
+    /** The ringtone player is made with the view, so it is released with it. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mediaPlayer.release();
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

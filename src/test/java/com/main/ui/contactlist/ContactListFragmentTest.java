@@ -65,4 +65,13 @@ public class ContactListFragmentTest {
         TestApp.idle();
         tap(activity, 2, ChatFragment.class, R.id.chat_fragment);
     }
+
+    @Test
+    public void leavingBeforeTheInterstitialClosesOpensNothing() {
+        MainActivity activity = start(R.drawable.ic_chat);
+        ((RecyclerView) activity.findViewById(R.id.contact_recycler)).getChildAt(0).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(TestApp.current(activity) instanceof ChatFragment);
+        assertEquals(R.id.home_fragment, TestApp.nav(activity).getCurrentDestination().getId());
+    }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.main.MainActivity;
 import com.main.R;
 import com.main.TestApp;
+import com.main.ui.main.MainFragment;
 import com.main.ui.soundlist.SoundListFragment;
 
 import org.junit.Test;
@@ -72,5 +73,12 @@ public class SettingsFragmentTest {
             activity.getOnBackPressedDispatcher().onBackPressed();
             assertTrue(TestApp.current(activity) instanceof SettingsFragment);
         }
+
+        // Leaving before the interstitial closes: no sound list opens.
+        activity = openSettings();
+        activity.findViewById(R.id.chat_button).performClick();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(TestApp.current(activity) instanceof MainFragment);
+        assertEquals(R.id.main_fragment, TestApp.nav(activity).getCurrentDestination().getId());
     }
 }

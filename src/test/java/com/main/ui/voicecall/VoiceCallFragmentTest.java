@@ -52,5 +52,6 @@ public class VoiceCallFragmentTest {
 
         activity.findViewById(R.id.endCallButton).performClick();
         assertTrue(TestApp.current(activity) instanceof ContactListFragment);
+        assertEquals("the ringtone player is released", ShadowMediaPlayer.State.END, shadowOf(ringing).getState());
     }
 }
