@@ -17,7 +17,7 @@ import databinding.RateDialogBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rate.R;
+import com.main.R;
 
 /**
  * A two-step rating dialog. Step one takes a star rating. A rating of 4 or more shows step two,

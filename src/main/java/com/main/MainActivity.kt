@@ -21,7 +21,6 @@ import config.AdConfig
 import databinding.ActivityMainBinding
 import ads.AdHelper
 import audio.RingtoneProvider
-import resources.R
 import app.review.InAppReviewHelper
 import unnamed.ExitDialog
 
