@@ -25,8 +25,8 @@ public class AdActivityTracker {
     /* Returns whether the {@code activity} is the activity that this class is created with.
      */
     public static final boolean isSameActivity(
-            final AdActivityTracker $this, final Activity activity) {
-        return $this.isSameActivityInstance(activity);
+            final AdActivityTracker tracker, final Activity activity) {
+        return tracker.isSameActivityInstance(activity);
     }
 
     private boolean isSameActivityInstance(final Activity activity) {

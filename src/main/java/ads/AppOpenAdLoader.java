@@ -38,19 +38,19 @@ public final class AppOpenAdLoader {
                            final String maxAppOpenId,
                            final String mediumAppOpenId,
                            final String defaultAppOpenId,
-                           final AppOpenAdListener mListener) {
+                           final AppOpenAdListener listener) {
         // Construction starts loading at once, so the listener must be ready to receive events as
         // soon as the object exists.
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(maxAppOpenId, "maxAppOpenId");
         Intrinsics.checkNotNullParameter(mediumAppOpenId, "mediumAppOpenId");
         Intrinsics.checkNotNullParameter(defaultAppOpenId, "defaultAppOpenId");
-        Intrinsics.checkNotNullParameter(mListener, "mListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.activity = activity;
         this.maxAppOpenId = maxAppOpenId;
         this.mediumAppOpenId = mediumAppOpenId;
         this.defaultAppOpenId = defaultAppOpenId ;
-        this.listener = mListener ;
+        this.listener = listener ;
 
         this.loadMaxAd();
     }
@@ -215,15 +215,15 @@ public final class AppOpenAdLoader {
         }
     }
 
-    public static final void retryWithDefaultAd(final AppOpenAdLoader $this) {
-        $this.loadDefaultAd();
+    public static final void retryWithDefaultAd(final AppOpenAdLoader loader) {
+        loader.loadDefaultAd();
     }
 
-    public static final void retryWithMediumAd(final AppOpenAdLoader $this) {
-        $this.loadMediumAd();
+    public static final void retryWithMediumAd(final AppOpenAdLoader loader) {
+        loader.loadMediumAd();
     }
 
-    public static final void setAppOpenAd(final AppOpenAdLoader $this, final AppOpenAd nullableAppOpenAd) {
-        $this.appOpenAd = nullableAppOpenAd;
+    public static final void setAppOpenAd(final AppOpenAdLoader loader, final AppOpenAd nullableAppOpenAd) {
+        loader.appOpenAd = nullableAppOpenAd;
     }
 }

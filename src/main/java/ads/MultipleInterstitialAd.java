@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * restarts the chain.
  */
 public final class MultipleInterstitialAd extends AdActivityTracker {
-    private final Activity activity2;
+    private final Activity activity;
     private final String defaultIntersId;
     private final boolean isEnabled;
     private final String maxIntersId;
@@ -40,7 +40,7 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
         Intrinsics.checkNotNullParameter(intersIdMax, "intersIdMax");
         Intrinsics.checkNotNullParameter(intersIdMedium, "intersIdMedium");
         Intrinsics.checkNotNullParameter(intersIdDefault, "intersIdDefault");
-        this.activity2 = activity;
+        this.activity = activity;
         this.isEnabled = isEnabled;
         this.maxIntersId = intersIdMax;
         this.mediumIntersId = intersIdMedium;
@@ -65,7 +65,7 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        InterstitialAd.load(this.activity2,
+        InterstitialAd.load(this.activity,
             adId,
             adRequest,
             new MultipleInterstitialLoadCallback(onFailed, this));
@@ -146,7 +146,7 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
                 }
 
             });
-            this.interstitialAd.show(this.activity2);
+            this.interstitialAd.show(this.activity);
             // An ad shows once, so it is dropped here and the next show waits for the reload.
             this.interstitialAd = null;
             unit = Unit.INSTANCE;
@@ -162,23 +162,23 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
 
     }
 
-    public static final void retryWithDefault(final MultipleInterstitialAd $this) {
-        $this.loadDefaultInterstitial();
+    public static final void retryWithDefault(final MultipleInterstitialAd owner) {
+        owner.loadDefaultInterstitial();
     }
 
-    public static final void retryWithMax(final MultipleInterstitialAd $this) {
-        $this.loadMaxInterstitial();
+    public static final void retryWithMax(final MultipleInterstitialAd owner) {
+        owner.loadMaxInterstitial();
     }
 
-    public static final void retryWithMedium(final MultipleInterstitialAd $this) {
-        $this.loadMediumInterstitial();
+    public static final void retryWithMedium(final MultipleInterstitialAd owner) {
+        owner.loadMediumInterstitial();
     }
 
-    public static final void setLoadFailed(final MultipleInterstitialAd $this, final boolean isLoadFailed) {
-        $this.isLoadFailed = isLoadFailed;
+    public static final void setLoadFailed(final MultipleInterstitialAd owner, final boolean isLoadFailed) {
+        owner.isLoadFailed = isLoadFailed;
     }
 
-    public static final void setInterstitialAd(final MultipleInterstitialAd $this, final InterstitialAd interstitialAd) {
-        $this.interstitialAd = interstitialAd;
+    public static final void setInterstitialAd(final MultipleInterstitialAd owner, final InterstitialAd interstitialAd) {
+        owner.interstitialAd = interstitialAd;
     }
 }

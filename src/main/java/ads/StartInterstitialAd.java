@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * that loading has settled either way.
  */
 public final class StartInterstitialAd extends AdActivityTracker {
-    private final Activity activity3;
+    private final Activity activity;
     private final String defaultIntersId;
     private final boolean isEnabled;
     private final String maxIntersId;
@@ -47,7 +47,7 @@ public final class StartInterstitialAd extends AdActivityTracker {
         Intrinsics.checkNotNullParameter(intersMaxId, "intersMaxId");
         Intrinsics.checkNotNullParameter(intersMediumId, "intersMediumId");
         Intrinsics.checkNotNullParameter(intersDefaultId, "intersDefaultId");
-        this.activity3 = activity;
+        this.activity = activity;
         this.isEnabled = isEnabled;
         this.maxIntersId = intersMaxId;
         this.mediumIntersId = intersMediumId;
@@ -74,7 +74,7 @@ public final class StartInterstitialAd extends AdActivityTracker {
                 .build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
-        InterstitialAd.load(this.activity3,
+        InterstitialAd.load(this.activity,
                 actualAdId,
                 adRequest,
                 new StartInterstitialLoadCallback(adUnitId, this, onFailed));
@@ -131,7 +131,7 @@ public final class StartInterstitialAd extends AdActivityTracker {
         } else {
             if (this.interstitialAd != null) {
                 this.interstitialAd.setFullScreenContentCallback(new StartInterstitialFullScreenCallback(intersFinished));
-                this.interstitialAd.show(this.activity3);
+                this.interstitialAd.show(this.activity);
                 // An ad shows once, so it is dropped here and a later show completes at once.
                 this.interstitialAd = null;
                 unit = Unit.INSTANCE;
@@ -147,28 +147,28 @@ public final class StartInterstitialAd extends AdActivityTracker {
         }
     }
 
-    public static final String getDefaultId(final StartInterstitialAd $this) {
-        return $this.defaultIntersId;
+    public static final String getDefaultId(final StartInterstitialAd owner) {
+        return owner.defaultIntersId;
     }
 
-    public static final StartInterstitialListener getListener(final StartInterstitialAd $this) {
-        return $this.listener;
+    public static final StartInterstitialListener getListener(final StartInterstitialAd owner) {
+        return owner.listener;
     }
 
-    public static final void retryWithDefault(final StartInterstitialAd $this) {
-        $this.loadDefaultInterstitial();
+    public static final void retryWithDefault(final StartInterstitialAd owner) {
+        owner.loadDefaultInterstitial();
     }
 
-    public static final void retryWithMedium(final StartInterstitialAd $this) {
-        $this.loadMediumInterstitial();
+    public static final void retryWithMedium(final StartInterstitialAd owner) {
+        owner.loadMediumInterstitial();
     }
 
-    public static final void setLoadFailed(final StartInterstitialAd $this, final boolean isLoadFailed) {
-        $this.isLoadFailed = isLoadFailed;
+    public static final void setLoadFailed(final StartInterstitialAd owner, final boolean isLoadFailed) {
+        owner.isLoadFailed = isLoadFailed;
     }
 
-    public static final void setInterstitialAd(final StartInterstitialAd $this, final InterstitialAd ad) {
-        $this.interstitialAd = ad;
+    public static final void setInterstitialAd(final StartInterstitialAd owner, final InterstitialAd ad) {
+        owner.interstitialAd = ad;
     }
 
 

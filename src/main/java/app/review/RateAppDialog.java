@@ -53,33 +53,33 @@ public final class RateAppDialog extends DialogFragment {
     /**
      * Cancel closes the dialog without marking the app as rated.
      */
-    private static final void onCancelClicked(RateAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onCancelClicked(RateAppDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismissAllowingStateLoss();
     }
 
-    private static final void onRatingChanged(RateAppDialog this$0, com.willy.ratingbar.BaseRatingBar ratingBar, float rating, boolean fromUser) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onRatingChanged(RateAppDialog dialog, com.willy.ratingbar.BaseRatingBar ratingBar, float rating, boolean fromUser) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Only changes made by the user are recorded, so rating stays 0 until the user picks a
         // value.
         if (fromUser) {
-            this$0.rating = rating;
+            dialog.rating = rating;
         }
     }
 
-    private static final void onSubmitClicked(RateAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onSubmitClicked(RateAppDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         // Submitting with no rating does nothing and keeps the dialog open.
-        if (this$0.rating == 0.0F) {
+        if (dialog.rating == 0.0F) {
             return;
         }
-        if (this$0.rating >= 4.0F) {
-            this$0.showRatePartTwo();
+        if (dialog.rating >= 4.0F) {
+            dialog.showRatePartTwo();
         } else {
             // Below 4 stars the user is thanked, marked as rated and the dialog closes with no
             // store link. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this$0.getActivity(), this$0.getString(R.string.thanks_for_rating), 0).show();
-            RatePrefManager ratePrefManager = this$0.prefManager;
+            Toast.makeText(dialog.getActivity(), dialog.getString(R.string.thanks_for_rating), 0).show();
+            RatePrefManager ratePrefManager = dialog.prefManager;
             if (ratePrefManager == null) {
                 // prefManager is only set in onViewCreated, and reaching this point without it
                 // throws.
@@ -87,7 +87,7 @@ public final class RateAppDialog extends DialogFragment {
                 ratePrefManager = null;
             }
             ratePrefManager.setRated(true);
-            this$0.dismissAllowingStateLoss();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -145,9 +145,9 @@ public final class RateAppDialog extends DialogFragment {
         });
     }
 
-    private static final void onRateOnStoreClicked(RateAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RatePrefManager ratePrefManager = this$0.prefManager;
+    private static final void onRateOnStoreClicked(RateAppDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        RatePrefManager ratePrefManager = dialog.prefManager;
 
         if (ratePrefManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratePrefManager");
@@ -155,8 +155,8 @@ public final class RateAppDialog extends DialogFragment {
         }
         // The rated flag is saved before leaving, whether or not a store page opens.
         ratePrefManager.setRated(true);
-        this$0.dismissAllowingStateLoss();
-        Context context = this$0.getActivity();
+        dialog.dismissAllowingStateLoss();
+        Context context = dialog.getActivity();
         String packageName = null;
         // Without an attached activity there is no package name, and no store page is opened.
         if (context != null) {
@@ -169,9 +169,9 @@ public final class RateAppDialog extends DialogFragment {
                 // listing is opened instead.
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
                 intent.setPackage("com.android.vending");
-                this$0.startActivity(intent);
+                dialog.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                this$0.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
     }
@@ -179,9 +179,9 @@ public final class RateAppDialog extends DialogFragment {
     /**
      * Declining closes the dialog without marking the app as rated.
      */
-    private static final void onNoThanksClicked(RateAppDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismissAllowingStateLoss();
+    private static final void onNoThanksClicked(RateAppDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismissAllowingStateLoss();
     }
 
     /**
