@@ -54,7 +54,7 @@ public class AdActivityTracker {
         // The returned callbacks do nothing until the caller registers them with the Application.
         // Destroying the tracked activity unregisters them, so onDestroy runs at most once per
         // registration.
-        Application.ActivityLifecycleCallbacks animatorListener = new Application.ActivityLifecycleCallbacks() {
+        return new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -102,7 +102,6 @@ public class AdActivityTracker {
                 Intrinsics.checkNotNullParameter(activity, "activity");
             }
         };
-        return animatorListener;
     }
 
     /**

@@ -55,8 +55,7 @@ public final class AdMobBanner extends AdActivityTracker {
         adView.setAdUnitId(isDebuggable() ? "ca-app-pub-3940256099942544/6300978111" : bannerId);
         // Sized here, after the first layout, so the container's width is already known.
         adView.setAdSize(computeAdSize());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
@@ -91,8 +90,7 @@ public final class AdMobBanner extends AdActivityTracker {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         // The cast truncates: 1080 px at density 2.75 is 392.7, which becomes 392 dp.
         int adWidth = (int) (metrics.widthPixels / metrics.density);
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /**
@@ -100,7 +98,7 @@ public final class AdMobBanner extends AdActivityTracker {
      * 720 px at density 2.0 gives a 360 dp adaptive banner.
      */
     private AdSize computeAdSize() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = windowMetrics.getBounds();
             float widthPixels = adContainer.getWidth();
@@ -108,8 +106,7 @@ public final class AdMobBanner extends AdActivityTracker {
             // used instead.
             if (widthPixels == 0.0f) widthPixels = bounds.width();
             int adWidth = (int) (widthPixels / activity.getResources().getDisplayMetrics().density);
-            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-            return adSize;
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         } else {
             return adaptiveSizeFromDisplay();
         }

@@ -56,26 +56,18 @@ public final class AppOpenAdLoader {
     }
 
     /**
-     * Bit 2 of flags is ApplicationInfo.FLAG_DEBUGGABLE. With flags 0x2 the masked value is 2 and
-     * the result is true; with 0x0 it is false.
+     * True when ApplicationInfo.FLAG_DEBUGGABLE is set in the flags.
      */
     private boolean isDebuggable() {
 
-        final Object object;
-
         final ApplicationInfo ai = activity.getApplicationInfo();
         // Treated as debuggable when the application info is unavailable.
-        object = ai != null ? (ai.flags & 2) : Boolean.TRUE;
-
-        // A Boolean here means the application info was missing, which counts as debuggable.
-        return !(object instanceof Integer) || ((Integer) object).intValue() != 0;
+        return ai == null || (ai.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
     private void loadDefaultAd() {
         Log.d("MultipleAppOpenLog", "loadDefaultAd: started");
-        final AdRequest adRequest;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = adRequestBuilder.build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
         // Debuggable builds request the fixed ad unit below instead of defaultAppOpenId. The other
@@ -108,9 +100,7 @@ public final class AppOpenAdLoader {
 
     private void loadMaxAd() {
         Log.d("MultipleAppOpenLog", "loadMaxAd: started");
-        final AdRequest adRequest;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = adRequestBuilder.build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         AppOpenAd.load(activity,
                 this.isDebuggable() ? "ca-app-pub-3940256099942544/9257395921" : this.maxAppOpenId,
@@ -138,9 +128,7 @@ public final class AppOpenAdLoader {
 
     private void loadMediumAd() {
         Log.d("MultipleAppOpenLog", "loadMediumAd: started");
-        final AdRequest adRequest;
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequest = adRequestBuilder.build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
 
         AppOpenAd.load(activity,
@@ -180,39 +168,33 @@ public final class AppOpenAdLoader {
         }
 
         Log.d("MultipleAppOpenLog", "Will show ad.");
-        AppOpenAd mAppOpenAd1 = this.appOpenAd;
-        if (mAppOpenAd1 != null) {
-            // The callback is attached before show, so dismissal and show failures reach the
-            // listener.
-            mAppOpenAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
-                @Override
-                public void onAdDismissedFullScreenContent() {
-                    // Cleared on dismissal, so a later showAd reports failure rather than reusing
-                    // a spent ad.
-                    AppOpenAdLoader.setAppOpenAd(AppOpenAdLoader.this, null);
-                    Log.d("MultipleAppOpenLog", "onAdDismissedFullScreenContent.");
-                    listener.onAdDismissed();
-                }
+        // The callback is attached before show, so dismissal and show failures reach the
+        // listener.
+        this.appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                // Cleared on dismissal, so a later showAd reports failure rather than reusing
+                // a spent ad.
+                AppOpenAdLoader.setAppOpenAd(AppOpenAdLoader.this, null);
+                Log.d("MultipleAppOpenLog", "onAdDismissedFullScreenContent.");
+                listener.onAdDismissed();
+            }
 
-                @Override
-                public void onAdShowedFullScreenContent() {
-                    Log.d("MultipleAppOpenLog", "onAdShowedFullScreenContent.");
-                }
+            @Override
+            public void onAdShowedFullScreenContent() {
+                Log.d("MultipleAppOpenLog", "onAdShowedFullScreenContent.");
+            }
 
-                @Override
-                public void onAdFailedToShowFullScreenContent(final AdError adError) {
-                    Intrinsics.checkNotNullParameter(adError, "adError");
-                    // Cleared on a show failure as well, so the ad is not shown again.
-                    AppOpenAdLoader.setAppOpenAd(AppOpenAdLoader.this, null);
-                    Log.d("MultipleAppOpenLog", "onAdFailedToShowFullScreenContent: "+adError.getMessage());
-                    listener.onAdFailed();
-                }
-            });
-        }
-        AppOpenAd appOpenAd1 = this.appOpenAd;
-        if (appOpenAd1 != null) {
-            appOpenAd1.show(activity);
-        }
+            @Override
+            public void onAdFailedToShowFullScreenContent(final AdError adError) {
+                Intrinsics.checkNotNullParameter(adError, "adError");
+                // Cleared on a show failure as well, so the ad is not shown again.
+                AppOpenAdLoader.setAppOpenAd(AppOpenAdLoader.this, null);
+                Log.d("MultipleAppOpenLog", "onAdFailedToShowFullScreenContent: "+adError.getMessage());
+                listener.onAdFailed();
+            }
+        });
+        this.appOpenAd.show(activity);
     }
 
     public static final void retryWithDefaultAd(final AppOpenAdLoader loader) {

@@ -86,19 +86,11 @@ public final class ConsentManager {
     }
 
     private static void onConsentInfoUpdated(final Activity activity, final Function0<Unit> afterConsent) {
-        final boolean isConsentFormAvailable;
-
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
         }
 
         if (consentInformation.isConsentFormAvailable()) {
-            isConsentFormAvailable = true;
-        } else {
-            isConsentFormAvailable = false;
-        }
-
-        if (isConsentFormAvailable) {
             instance.loadConsentForm(activity, afterConsent);
         } else {
             afterConsent.invoke();

@@ -109,7 +109,6 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
 
     public final void showInterstitial(Function0<Unit> intersFinished) {
         Intrinsics.checkNotNullParameter(intersFinished, "intersFinished");
-        Unit unit;
 
         // After a full-chain failure the flag is cleared and loading restarts from max. This call
         // shows nothing and finishes immediately.
@@ -149,14 +148,9 @@ public final class MultipleInterstitialAd extends AdActivityTracker {
             this.interstitialAd.show(this.activity);
             // An ad shows once, so it is dropped here and the next show waits for the reload.
             this.interstitialAd = null;
-            unit = Unit.INSTANCE;
         } else {
-            unit = null;
-        }
-
-        // No ad is stored (still loading, reloading after a show, or isEnabled is false), so the
-        // caller continues without an ad.
-        if (unit == null) {
+            // No ad is stored (still loading, reloading after a show, or isEnabled is false), so the
+            // caller continues without an ad.
             intersFinished.invoke() ;
         }
 

@@ -121,7 +121,6 @@ public final class StartInterstitialAd extends AdActivityTracker {
 
     public final void showInterstitial(Function0<Unit> intersFinished) {
         Intrinsics.checkNotNullParameter(intersFinished, "intersFinished");
-        Unit unit;
 
         // Nothing in this class clears isLoadFailed. Once the default unit has failed, every show
         // completes immediately.
@@ -134,14 +133,9 @@ public final class StartInterstitialAd extends AdActivityTracker {
                 this.interstitialAd.show(this.activity);
                 // An ad shows once, so it is dropped here and a later show completes at once.
                 this.interstitialAd = null;
-                unit = Unit.INSTANCE;
             } else {
-                unit = null;
-            }
-
-            // No ad is stored (still loading, already shown, or isEnabled is false), so the caller
-            // continues without an ad.
-            if (unit == null) {
+                // No ad is stored (still loading, already shown, or isEnabled is false), so the caller
+                // continues without an ad.
                 intersFinished.invoke() ;
             }
         }
