@@ -77,14 +77,13 @@ public final class RateAppDialog extends DialogFragment {
             dialog.showRatePartTwo();
         } else {
             // Below 4 stars the user is thanked, marked as rated and the dialog closes with no
-            // store link. Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(dialog.getActivity(), dialog.getString(R.string.thanks_for_rating), 0).show();
+            // store link.
+            Toast.makeText(dialog.getActivity(), dialog.getString(R.string.thanks_for_rating), Toast.LENGTH_SHORT).show();
             RatePrefManager ratePrefManager = dialog.prefManager;
             if (ratePrefManager == null) {
                 // prefManager is only set in onViewCreated, and reaching this point without it
                 // throws.
                 Intrinsics.throwUninitializedPropertyAccessException("ratePrefManager");
-                ratePrefManager = null;
             }
             ratePrefManager.setRated(true);
             dialog.dismissAllowingStateLoss();
@@ -99,17 +98,11 @@ public final class RateAppDialog extends DialogFragment {
         RateDialogBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
         }
         View root = binding.rateLayoutPart1.root1;
         Intrinsics.checkNotNullExpressionValue(root, "binding.rateLayoutPart1.root1");
         root.setVisibility(View.GONE);
-        RateDialogBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
-        }
-        View root2 = binding2.rateLayoutPart2.root2;
+        View root2 = binding.rateLayoutPart2.root2;
         Intrinsics.checkNotNullExpressionValue(root2, "binding.rateLayoutPart2.root2");
         root2.setVisibility(View.VISIBLE);
         Dialog dialog = this.getDialog();
@@ -117,30 +110,17 @@ public final class RateAppDialog extends DialogFragment {
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
-            Window window2 = null;
-            window = window2;
+            window = null;
         }
 
         if (window != null) {
             window.setBackgroundDrawableResource(R.drawable.bg_white_rounded_8dp);
         }
 
-        RateDialogBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
-        }
-
-        binding3.rateLayoutPart2.btnRate.setOnClickListener((v) -> {
+        binding.rateLayoutPart2.btnRate.setOnClickListener((v) -> {
             RateAppDialog.onRateOnStoreClicked(this, v);
         });
-        RateDialogBinding binding4 = this.binding;
-        if (binding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding4 = null;
-        }
-
-        binding4.rateLayoutPart2.btnNoThanks.setOnClickListener((v) -> {
+        binding.rateLayoutPart2.btnNoThanks.setOnClickListener((v) -> {
             RateAppDialog.onNoThanksClicked(this, v);
         });
     }
@@ -151,7 +131,6 @@ public final class RateAppDialog extends DialogFragment {
 
         if (ratePrefManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ratePrefManager");
-            ratePrefManager = null;
         }
         // The rated flag is saved before leaving, whether or not a store page opens.
         ratePrefManager.setRated(true);
@@ -167,11 +146,11 @@ public final class RateAppDialog extends DialogFragment {
             try {
                 // Tries the Play Store app first. If no activity handles that intent, the web
                 // listing is opened instead.
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
                 intent.setPackage("com.android.vending");
                 dialog.startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                dialog.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+                dialog.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             }
         }
     }
@@ -198,38 +177,20 @@ public final class RateAppDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         // The binding, the listeners and prefManager are all set here, so every handler relies on
         // onViewCreated having run.
-        RateDialogBinding bind = RateDialogBinding.bind(view);
-        Intrinsics.checkNotNullExpressionValue(bind, "bind(view)");
-        this.binding = bind;
-        RateDialogBinding binding = this.binding;
-        if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding = null;
-        }
+        RateDialogBinding binding = RateDialogBinding.bind(view);
+        Intrinsics.checkNotNullExpressionValue(binding, "bind(view)");
+        this.binding = binding;
 
         binding.rateLayoutPart1.btnCancel.setOnClickListener((v) -> {
             RateAppDialog.onCancelClicked(this, v);
         });
-        RateDialogBinding binding2 = this.binding;
-        if (binding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding2 = null;
-        }
-
-        binding2.rateLayoutPart1.ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
+        binding.rateLayoutPart1.ratingBar.setOnRatingChangeListener((ratingBar, rating, fromUser) -> {
             RateAppDialog.onRatingChanged(this, ratingBar, rating, fromUser);
         });
-        Object delegatedProperties = RatePrefManager.properties;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.prefManager = new RatePrefManager(context);
-        RateDialogBinding binding3 = this.binding;
-        if (binding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            binding3 = null;
-        }
-
-        binding3.rateLayoutPart1.btnSubmit.setOnClickListener((v) -> {
+        binding.rateLayoutPart1.btnSubmit.setOnClickListener((v) -> {
             RateAppDialog.onSubmitClicked(this, v);
         });
         Dialog dialog = this.getDialog();
@@ -237,8 +198,7 @@ public final class RateAppDialog extends DialogFragment {
         if (dialog != null) {
             window = dialog.getWindow();
         } else {
-            Window window2 = null;
-            window = window2;
+            window = null;
         }
 
         if (window != null) {
@@ -247,11 +207,10 @@ public final class RateAppDialog extends DialogFragment {
             window.setBackgroundDrawableResource(R.drawable.bg_transparent_rate_layout);
         }
 
-        Dialog dialog2 = this.getDialog();
-        if (dialog2 != null) {
+        if (dialog != null) {
             // The dialog itself is made not cancelable, so back presses and outside taps leave it
             // open and only its buttons dismiss it.
-            dialog2.setCancelable(false);
+            dialog.setCancelable(false);
         }
     }
 }
