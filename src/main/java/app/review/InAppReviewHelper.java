@@ -62,7 +62,7 @@ public final class InAppReviewHelper {
 
         RatePrefManager prefManager = new RatePrefManager(activity);
         // The counter is increased and stored on every call, including calls that show nothing.
-        int rateCount = prefManager.getCurRateCount2() + 1;
+        int rateCount = prefManager.getCurRateCount() + 1;
         prefManager.setCurRateCount(rateCount);
 
 

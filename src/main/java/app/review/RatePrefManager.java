@@ -30,7 +30,7 @@ public final class RatePrefManager extends SimpleKrate {
     /**
      * Reads the stored count through the curRateCount delegate.
      */
-    public final int getCurRateCount2() {
+    public final int getCurRateCount() {
         return ((Number) curRateCountProperty.getValue(this, properties[1])).intValue();
     }
 

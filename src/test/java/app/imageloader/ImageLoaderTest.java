@@ -68,11 +68,11 @@ public class ImageLoaderTest {
         DecodeOptions defaults = new DecodeOptions(false, false, false, 1, ExifOrientationPolicy.IGNORE, 0x1F, null);
         assertTrue(defaults.getAllowHardware() && defaults.getAllowRgb565() && defaults.getAllowInexact());
         assertEquals(4, defaults.getSampleSize());
-        assertEquals(ExifOrientationPolicy.RESPECT_PERFORMANCE, defaults.getPrecision());
+        assertEquals(ExifOrientationPolicy.RESPECT_PERFORMANCE, defaults.getExifOrientationPolicy());
         DecodeOptions given = new DecodeOptions(false, false, false, 2, ExifOrientationPolicy.IGNORE, 0x4, null);
         assertFalse(given.getAllowHardware() || given.getAllowRgb565() || !given.getAllowInexact());
         assertEquals(2, given.getSampleSize());
-        assertEquals(ExifOrientationPolicy.IGNORE, given.getPrecision());
+        assertEquals(ExifOrientationPolicy.IGNORE, given.getExifOrientationPolicy());
     }
 
     @Test

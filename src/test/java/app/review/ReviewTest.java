@@ -30,7 +30,7 @@ public class ReviewTest {
         for (int i = 0; i < 7; i++) {
             InAppReviewHelper.maybeShowReview(activity, 3);
         }
-        assertEquals("every call is counted", 7, new RatePrefManager(activity).getCurRateCount2());
+        assertEquals("every call is counted", 7, new RatePrefManager(activity).getCurRateCount());
         assertEquals("calls 3 and 6 go on", 2, reviewLogs("showInAppReview"));
         assertEquals(5, reviewLogs("rateCount % interval != 0"));
     }
@@ -39,7 +39,7 @@ public class ReviewTest {
     public void ratePrefsAreStoredInTheDefaultFile() {
         new RatePrefManager(activity).setCurRateCount(5);
         new RatePrefManager(activity).setRated(true);
-        assertEquals(5, new RatePrefManager(activity).getCurRateCount2());
+        assertEquals(5, new RatePrefManager(activity).getCurRateCount());
         SharedPreferences prefs = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
         assertEquals(5, prefs.getInt("curRateCount", 0));
         assertTrue(prefs.getBoolean("isRated", false));

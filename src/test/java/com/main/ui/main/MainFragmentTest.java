@@ -60,7 +60,7 @@ public class MainFragmentTest {
         ActivityController<MainActivity> controller = TestApp.start(TestApp.launcher());
         openMain(controller.get());
         for (int resume = 1; resume <= 8; resume++) {
-            assertEquals(resume, new RatePrefManager(controller.get()).getCurRateCount2());
+            assertEquals(resume, new RatePrefManager(controller.get()).getCurRateCount());
             long asks = ShadowLog.getLogsForTag("InAppReviewTag").stream()
                     .filter(log -> log.msg.startsWith("showInAppReview")).count();
             assertEquals(resume / 4, asks);
