@@ -27,22 +27,22 @@ public final class HeaderReader {
     public final Headers readHeaders() throws java.io.IOException {
         Headers.Builder builder = new Headers.Builder();
         while (true) {
-            String readLine = readLine();
-            if (readLine.length() == 0) {
+            String line = readLine();
+            if (line.length() == 0) {
                 break;
             } else {
-                builder.addLenient$okhttp(readLine);
+                builder.addLenient$okhttp(line);
             }
         }
         return builder.build();
     }
 
     public final String readLine() throws java.io.IOException {
-        String readUtf8LineStrict = source.readUtf8LineStrict(bytesRemaining);
+        String line = source.readUtf8LineStrict(bytesRemaining);
         // Shrinks the remaining limit. For example, after a 100-character line, 262044 remain for
         // later lines.
-        bytesRemaining -= (long) readUtf8LineStrict.length();
-        return readUtf8LineStrict;
+        bytesRemaining -= line.length();
+        return line;
     }
 
     public static final class Companion {

@@ -23,13 +23,13 @@ public final class DrawableToBitmap {
     public final Bitmap toBitmap(Drawable drawable, Bitmap.Config config, Size size, Scale scale, boolean allowInexactSize) {
         Bitmap bitmap;
 
-        Bitmap bitmap1;
+        Bitmap drawableBitmap;
         // A BitmapDrawable's own bitmap is returned, not a copy, when its config equals the
         // normalized config and isSizeMatching passes.
         if (drawable instanceof BitmapDrawable
-                && isConfigMatching(bitmap1 = ((BitmapDrawable) drawable).getBitmap(), config)
-                && isSizeMatching(allowInexactSize, bitmap1, size, scale)) {
-            return bitmap1;
+                && isConfigMatching(drawableBitmap = ((BitmapDrawable) drawable).getBitmap(), config)
+                && isSizeMatching(allowInexactSize, drawableBitmap, size, scale)) {
+            return drawableBitmap;
         }
         Drawable result = drawable.mutate();
         int width = ImageUtils.intrinsicWidth(result);

@@ -15,10 +15,9 @@ public final class ImageCacheProvider {
     public final synchronized coil.disk.DiskCache getCache(Context context) {
         coil.disk.DiskCache result = cache;
         if (result == null) {
-            coil.disk.DiskCache builder = new coil.disk.DiskCache.Builder()
+            result = new coil.disk.DiskCache.Builder()
                     .directory(kotlin.io.FilesKt.resolve(ImageUtils.cacheDir(context), "image_cache"))
                     .build();
-            result = builder;
             cache = result;
         }
         return result;

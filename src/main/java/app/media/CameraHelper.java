@@ -1,5 +1,6 @@
 package app.media;
 
+import android.Manifest;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -30,7 +31,7 @@ public class CameraHelper {
      */
     public static void requestCameraPermission(Context context, final ResumeCallback callback) {
         Dexter.withContext(context)
-                .withPermission("android.permission.CAMERA")
+                .withPermission(Manifest.permission.CAMERA)
                 .withListener(new PermissionListener() {
                     @Override
                     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -54,8 +55,8 @@ public class CameraHelper {
      * Overwrites the user picture file with a PNG of the image at the URI. Decoding failures from
      * loadBitmap propagate.
      */
-    public static void saveBitmapToFile(Context context, Uri mImageUri) {
-        Bitmap selectedBitmap = MediaHelper.loadBitmap(context, mImageUri);
+    public static void saveBitmapToFile(Context context, Uri imageUri) {
+        Bitmap selectedBitmap = MediaHelper.loadBitmap(context, imageUri);
 
         File userPictureFile = MediaHelper.getUserPictureFile(context);
         try (FileOutputStream fos = new FileOutputStream(userPictureFile)) {

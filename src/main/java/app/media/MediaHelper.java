@@ -43,16 +43,16 @@ public final class MediaHelper {
             Intrinsics.checkNotNullParameter(imageUri, "imageUri");
             // ImageDecoder exists from API 28 on. Older devices take the MediaStore fallback
             // below, which later releases deprecate.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), imageUri);
                 Bitmap bitmap = ImageDecoder.decodeBitmap(source);
                 // Fails if decoding produced null. The string is only the failure message.
                 Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            ImageDecod\u2026ver, imageUri))\n        }");
                 return bitmap;
             }
-            Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
-            Intrinsics.checkNotNullExpressionValue(bitmap2, "{\n            MediaStore\u2026lver, imageUri)\n        }");
-            return bitmap2;
+            Bitmap bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), imageUri);
+            Intrinsics.checkNotNullExpressionValue(bitmap, "{\n            MediaStore\u2026lver, imageUri)\n        }");
+            return bitmap;
         } catch (Throwable thrown) {
             // sneakyThrow always throws. The outer throw only tells the compiler that this path
             // never returns.
@@ -140,9 +140,9 @@ public final class MediaHelper {
     public static void shareApp(Activity activity, String appName) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(appName, "appName");
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TEXT", appName + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, appName + "\n\nhttps://play.google.com/store/apps/details?id=" + activity.getPackageName());
         // A chooser with a null title uses the system default title and shows the picker even if a
         // default share target is set.
         activity.startActivity(Intent.createChooser(intent, null));
