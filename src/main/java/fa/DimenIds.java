@@ -7,7 +7,4 @@ package fa;
 public final class DimenIds {
     public static final int resIdA = 2131623936;
     public static final int resIdB = 2131623937;
-
-    /** The sound list's menu (Save), taken from the generated R. */
-    public static final int soundListMenu = com.main.R.menu.sound_list_menu;
 }

@@ -19,12 +19,12 @@ import databinding.SoundListFragmentBinding
 import app.media.MediaHelper
 import model.CallType
 import items.IconItem
-import fa.DimenIds
 import fa.Layouts
 import fa.ResourceIds
 import fa.StringResources
 import sounds.SoundAdapter
 import sounds.SoundListFragmentArgs
+import res.Menus
 
 /**
  * Lists the sounds for one call type. A tap plays or applies the sound and marks it selected. Save
@@ -50,7 +50,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
         // away with the view.
         requireActivity().addMenuProvider(object : MenuProvider {
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
-                menuInflater.inflate(DimenIds.soundListMenu, menu)
+                menuInflater.inflate(Menus.soundListMenu, menu)
             }
 
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {

@@ -185,7 +185,7 @@ public class VideoCallFragment extends Fragment {
         mediaButton.setOnClickListener(this::toggleVideoPlayback);
 
         // The answer button rotates endlessly until the view goes away.
-        Animation rotation = AnimationUtils.loadAnimation(getContext(), RewardAttrs.rewardAttr);
+        Animation rotation = AnimationUtils.loadAnimation(getContext(), RewardAttrs.rotate_answer);
         rotation.setRepeatCount(Animation.INFINITE);
         startCallButton.startAnimation(rotation);
     }
