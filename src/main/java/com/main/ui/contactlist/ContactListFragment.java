@@ -55,7 +55,7 @@ public class ContactListFragment extends Fragment
      * Sets the activity's nativeShown flag before navigating, so later taps in onContactClick
      * navigate without waiting on runWhenAdReady.
      */
-    private void onCallPermissionGranted(View view, com.main.model.ContactModel contactModel)
+    private void onInterstitialFinished(View view, com.main.model.ContactModel contactModel)
     {
         // The interstitial may finish after this screen is gone; there is nothing to open then.
         if (this.getView() == null) {
@@ -103,7 +103,7 @@ public class ContactListFragment extends Fragment
         if (((MainActivity) this.getActivity()).getNativeShown()) {
             navigateByCallType(view, contactModel);
         } else {
-            ((MainActivity) this.getActivity()).runWhenAdReady(() -> onCallPermissionGranted(view, contactModel));
+            ((MainActivity) this.getActivity()).runWhenAdReady(() -> onInterstitialFinished(view, contactModel));
         }
     }
 

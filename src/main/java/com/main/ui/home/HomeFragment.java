@@ -143,11 +143,11 @@ public class HomeFragment extends Fragment {
   }
 
   @Override
-  public View onCreateView(@NonNull LayoutInflater inflateReq, ViewGroup containerReq,
-      Bundle savedInstanceStateReq) {
+  public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
 
     // Inflate the fragment layout using View Binding
-    this.binding = FragmentHomeBinding.inflate(inflateReq, containerReq, false);
+    this.binding = FragmentHomeBinding.inflate(inflater, container, false);
 
     // Set an OnClickListener for the navigateButton (request navigation)
     this.binding.navigateButton.setOnClickListener((view) -> this.onNavigateClick(view));
@@ -179,23 +179,23 @@ public class HomeFragment extends Fragment {
    * hosting this fragment in any other activity throws ClassCastException.
    */
   @Override
-  public void onViewCreated(@NonNull final View viewReq,
-      @Nullable final Bundle savedInstanceStateReq) {
-    super.onViewCreated(viewReq, savedInstanceStateReq);
+  public void onViewCreated(@NonNull final View view,
+      @Nullable final Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
 
     // Load and display a placeholder image in the ImageView
     ImageLoaders.showPlaceholder(this.binding.placeholderImage);
 
     // Log a custom event to Firebase when the home page starts
-    FirebaseAnalytics.getInstance(viewReq.getContext()).logEvent("fede_18_home_page_started", null);
+    FirebaseAnalytics.getInstance(view.getContext()).logEvent("fede_18_home_page_started", null);
 
     // Check if the user picture file exists, if not, load a drawable resource
-    if (!MediaHelper.getUserPictureFile(viewReq.getContext()).exists()) {
+    if (!MediaHelper.getUserPictureFile(view.getContext()).exists()) {
       ImageLoaders.showResourceImage(this.binding.profileImage, Drawables.defaultProfilePicture);
     }
     else {
       // If the user picture file exists, load the image from the file into the ImageView
-      ImageLoaders.showFileImage(this.binding.profileImage, MediaHelper.getUserPictureFile(viewReq.getContext()));
+      ImageLoaders.showFileImage(this.binding.profileImage, MediaHelper.getUserPictureFile(view.getContext()));
     }
 
     // Register the image picker activity result launcher to handle image selection
@@ -203,7 +203,7 @@ public class HomeFragment extends Fragment {
         (imageUri) -> this.onImagePicked(imageUri));
 
     // Set an OnClickListener on the profile image to launch the photo picker
-    this.binding.profileImage.setOnClickListener((view) -> this.launchPhotoPicker(imagePicker, view));
+    this.binding.profileImage.setOnClickListener((v) -> this.launchPhotoPicker(imagePicker, v));
 
     // Let the activity attach its banner to the container
     if (this.getActivity() != null) {

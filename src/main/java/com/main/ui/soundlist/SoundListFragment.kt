@@ -41,7 +41,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
      * callType arrives as a CallType name. A name matching none leaves no selection and no list,
      * and Save changes nothing.
      */
-    private val viewModel: SoundListFragmentArgs by navArgs()
+    private val args: SoundListFragmentArgs by navArgs()
 
     private val player: SoundPlayer by lazy { SoundPlayer() }
 
@@ -70,7 +70,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
     }
 
     private fun saveSelection() {
-        when (viewModel.callType) {
+        when (args.callType) {
             CallType.CHAT.name -> prefManager.chatSound = selectedSound
             CallType.VOICE.name -> prefManager.voiceSound = selectedSound
             CallType.VIDEO.name -> prefManager.videoSound = selectedSound
@@ -92,14 +92,14 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
         prefManager = RingtoneProvider(requireContext())
 
         // Starts from the stored choice so reopening shows the current sound.
-        selectedSound = when (viewModel.callType) {
+        selectedSound = when (args.callType) {
             CallType.CHAT.name -> prefManager.chatSound
             CallType.VOICE.name -> prefManager.voiceSound
             CallType.VIDEO.name -> prefManager.videoSound
             else -> null
         }
         soundAdapter = SoundAdapter { sound ->
-            if(viewModel.callType ==  CallType.CHAT.name)
+            if(args.callType ==  CallType.CHAT.name)
                 RingtoneSetter.setRingtone(requireContext(), sound.uri)
             else player.play(requireContext(), sound.uri)
             // Kept in memory only; prefManager is written on Save.
@@ -109,7 +109,7 @@ class SoundListFragment : Fragment(Layouts.fragmentSoundList) {
         selectedSound?.let { soundAdapter.select(it) }
 
         // Voice and video calls share the same sound list.
-        when (viewModel.callType) {
+        when (args.callType) {
             CallType.CHAT.name -> soundAdapter.submitList(MediaHelper.getSecondaryItems())
             CallType.VOICE.name -> soundAdapter.submitList(MediaHelper.getPrimaryItems())
             CallType.VIDEO.name -> soundAdapter.submitList(MediaHelper.getPrimaryItems())

@@ -171,8 +171,8 @@ public class VideoCallFragment extends Fragment {
         ((MainActivity) getActivity()).pauseAds();
 
 
-        startCallButton.setOnClickListener(view1 -> {
-            startVideoCall(view1);
+        startCallButton.setOnClickListener(callButton -> {
+            startVideoCall(callButton);
         });
 
         endCallButton.setOnClickListener(this::endCall);
@@ -227,7 +227,7 @@ public class VideoCallFragment extends Fragment {
      * Answering the call resumes ads, hides the ringing controls, stops the ringtone and starts
      * the video.
      */
-    private void startVideoCall(View view1) {
+    private void startVideoCall(View view) {
 
         ((MainActivity) getActivity()).resumeAds();
         buttonsLayout.setVisibility(View.GONE);
