@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the home menu's Rate opens RateAppDialog; its three outcomes. */
+/** The home menu's Rate opens RateAppDialog; its three outcomes. */
 @RunWith(RobolectricTestRunner.class)
 public class RateAppDialogTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 1 to 4: the start, the launcher extra, Back and Up, the destination flags. */
+/** The start, the launcher extra, Back and Up, the destination flags. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static long logs(String tag, String text) {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 13: the chat's contact, its canned replies, and its buttons. */
+/** The chat's contact, its canned replies, and its buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
     private MainActivity activity;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 12: the call list's contacts and where a tap leads for each call type. */
+/** The call list's contacts and where a tap leads for each call type. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactListFragmentTest {
     @Before

@@ -42,7 +42,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
-/** Jobs 5, 6, 7, 9 and 10 (legacy graphics: no real pixels, so pictures are told apart by resource or size). */
+/**
+ * The home screen: name, pictures, picker, taps, Share and navigate (legacy graphics: no real
+ * pixels, so pictures are told apart by resource or size).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private final Context app = RuntimeEnvironment.getApplication();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.review.RatePrefManager;
 
-/** Job 11: the main screen's call types, its review prompt and its notification permission. */
+/** The main screen's call types, its review prompt and its notification permission. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
     private static final String NOTIFY = "android.permission.POST_NOTIFICATIONS";

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.media.MediaHelper;
 import audio.RingtoneProvider;
 
-/** Job 16: the settings screen's switch, stored sound titles and sound list entries. */
+/** The settings screen's switch, stored sound titles and sound list entries. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

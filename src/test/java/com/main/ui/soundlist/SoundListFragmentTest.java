@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import app.media.MediaHelper;
 import audio.RingtoneProvider;
 
-/** Job 17: the sound lists, a tap that sounds and selects, Save for the type, and leaving. */
+/** The sound lists, a tap that sounds and selects, Save for the type, and leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundListFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

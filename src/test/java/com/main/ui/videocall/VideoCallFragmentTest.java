@@ -47,7 +47,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import app.media.MediaHelper;
 import audio.RingtoneProvider;
 
-/** Job 14: the video call rings, answers, plays, ends, and follows the camera permission. */
+/** The video call rings, answers, plays, ends, and follows the camera permission. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCallFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import app.media.MediaHelper;
 
-/** Job 15: the voice call the call list's VOICE leads to (the chat's voice button: ChatFragmentTest). */
+/** The voice call the call list's VOICE leads to (the chat's voice button: ChatFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceCallFragmentTest {
     @Test
